@@ -1,0 +1,20 @@
+package com.lanrivan.dynamicwallpaper.classified;
+
+import java.util.List;
+
+import com.lanrivan.dynamicwallpaper.model.VideoDetail;
+
+// Type token for parsing a list of VideoDetail
+class ClassifiedListType extends
+		com.b.a.c.a_2<List<VideoDetail>> {
+
+	final ClassifiedDataCallback owner;
+
+	/**
+	 * parseList creates a fresh token on every call.
+	 */
+	ClassifiedListType(ClassifiedDataCallback owner) {
+		super();
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,43 @@
+package com.lanrivan.dynamicwallpaper.http;
+
+/**
+ * Each field is filled from the JSON key named in its annotation: code, msg and content.
+ */
+public class ApiResponse{
+
+    @com.b.a.a.a_2
+    @com.b.a.a.b_2(a = "code")
+    private String code;
+
+    @com.b.a.a.a_2
+    @com.b.a.a.b_2(a = "msg")
+    private String message;
+
+    @com.b.a.a.a_2
+    @com.b.a.a.b_2(a = "content")
+    private String content;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

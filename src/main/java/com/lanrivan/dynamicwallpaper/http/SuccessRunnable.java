@@ -1,0 +1,20 @@
+package com.lanrivan.dynamicwallpaper.http;
+
+/**
+ * Delivers an already parsed result to the wrapped listener on the handler's thread.
+ */
+class SuccessRunnable implements Runnable {
+
+    final WebApiClient.ResponseHandler handler;
+    private final Object result;
+
+    SuccessRunnable(WebApiClient.ResponseHandler handler, Object result) {
+        this.handler = handler;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        handler.listener.onResult(result);
+    }
+}

@@ -1,0 +1,75 @@
+package com.lanrivan.dynamicwallpaper.local;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanrivan.dynamicwallpaper.R;
+import com.lanrivan.dynamicwallpaper.classified.ClassifiedImageLoader;
+import com.lanrivan.dynamicwallpaper.classified.widget.ClassifiedListView;
+import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshMultiListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.tsz.afinal.FinalDb;
+
+/**
+ * Read-only fragment form of the local video list. It shows rows with videol "1" in default
+ * database order, with no selection or delete.
+ */
+public class LocalVideoFragment extends Fragment {
+	private FinalDb db;
+	private PullToRefreshMultiListView listView;
+	private LocalItemAdapter adapter;
+	private ClassifiedImageLoader classifiedAdapter;
+
+	public static LocalVideoFragment newInstance() {
+		LocalVideoFragment fragment = new LocalVideoFragment();
+		return fragment;
+	}
+	
+	@Override public void onCreate(Bundle savedInstanceState) {
+	    super.onCreate(savedInstanceState);
+	    // Runs before onCreateView, so the query there has a database.
+	    db = FinalDb.create(getActivity());
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Inflate the layout for this fragment
+		View view = inflater.inflate(R.layout.fragment_classified, container, false);
+		listView = (PullToRefreshMultiListView) view.findViewById(R.id.list);
+		ClassifiedListView mselListView = (ClassifiedListView) listView.getRefreshableView();
+		classifiedAdapter = new ClassifiedImageLoader(getActivity());
+		// The list is local. Apart from the adapter, nothing keeps a reference to it after this
+		// method.
+		List<LocalItem> items = new ArrayList<LocalItem>();
+		items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"");
+		adapter = new LocalItemAdapter(getActivity(), items, classifiedAdapter, 1);
+		mselListView.setItemAdapter(adapter);
+		return view;
+	}
+	
+	 /**
+	  * Saves ten rows with videol "1", numbered 0 to 9, which this fragment's query would then
+	  * show.
+	  */
+	 private void insertTestData()
+	    {
+	    	for(int i=0;i<10;i++)
+	    	{
+	    		LocalItem user = new LocalItem();
+	        	user.setLocalId(""+i);
+	    		user.setTitle("hello"+i);
+	    		user.setUrl("sss");
+	    		user.setVideol("1");
+	    		user.setInstalll("sss");
+	    		user.setUpdatel("sss");
+	    		
+	    		db.save(user);
+	    	}
+	    }
+}

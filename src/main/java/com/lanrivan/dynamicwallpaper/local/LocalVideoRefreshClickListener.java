@@ -1,0 +1,23 @@
+package com.lanrivan.dynamicwallpaper.local;
+
+import android.view.View;
+
+class LocalVideoRefreshClickListener implements View.OnClickListener {
+	final LocalVideoActivity activity;
+	
+	LocalVideoRefreshClickListener(LocalVideoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Deletes the selected items, then reloads rows whose videol is "1". An empty result shows
+		// the empty view.
+		activity.deleteSelected();
+        activity.items = LocalVideoActivity.db.findAllByWhere(LocalItem.class, "videol=\"1\"");
+        if (activity.items==null||activity.items.size()==0) {
+			activity.emptyScroll.setVisibility(View.VISIBLE);
+		}
+	}
+
+}

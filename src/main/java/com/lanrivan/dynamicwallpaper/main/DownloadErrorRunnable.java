@@ -1,0 +1,24 @@
+package com.lanrivan.dynamicwallpaper.main;
+
+class DownloadErrorRunnable implements Runnable {
+	final DownloadProgressListener owner;
+	private final int errorCode;
+
+	DownloadErrorRunnable(DownloadProgressListener owner, int errorCode) {
+		this.owner = owner;
+		this.errorCode = errorCode;
+	}
+
+	@Override
+	public void run() {
+		this.owner.host.progressDialog.dismiss();
+		// Error code 101 gets one message; every other code falls through to the generic download
+		// message.
+		if (this.errorCode == 101) {
+			this.owner.host.showMessageDialog("getString(R.string.invalid_sdcard)");
+		} else {
+			this.owner.host.showMessageDialog("getString(R.string.download_error)");
+		}
+
+	}
+}

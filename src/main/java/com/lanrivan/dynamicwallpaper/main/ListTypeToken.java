@@ -1,0 +1,18 @@
+package com.lanrivan.dynamicwallpaper.main;
+
+import com.google.gson.reflect.TypeToken;
+import com.lanrivan.dynamicwallpaper.model.Category;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<Category> readable at runtime, so Gson can build the typed list despite
+ * erasure.
+ */
+class ListTypeToken extends TypeToken<List<Category>> {
+	final MainListCallback outer;
+
+	ListTypeToken(MainListCallback paramListCallBack) {
+		this.outer = paramListCallBack;
+	}
+}

@@ -1,0 +1,19 @@
+package com.lanrivan.dynamicwallpaper.main;
+
+import com.google.gson.reflect.TypeToken;
+import com.lanrivan.dynamicwallpaper.model.VideoDetail;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<VideoDetail> readable at runtime for Gson.
+ */
+class ListTypeTokenD extends TypeToken<List<VideoDetail>> {
+  
+  final LatestListCallback outer;
+  
+  ListTypeTokenD(LatestListCallback paramFindListCallBack) {
+	  this.outer = paramFindListCallBack;
+  }
+  
+}

@@ -1,0 +1,18 @@
+package com.lanrivan.dynamicwallpaper.main;
+
+import com.google.gson.reflect.TypeToken;
+import com.lanrivan.dynamicwallpaper.model.VideoDetail;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<VideoDetail> readable at runtime for Gson.
+ */
+class ListTypeTokenF extends TypeToken<List<VideoDetail>> {
+  final ChoicenessListCallback outer;
+
+  ListTypeTokenF(ChoicenessListCallback paramChoicenessListCallBack) {
+	  this.outer = paramChoicenessListCallBack;
+  }
+  
+}

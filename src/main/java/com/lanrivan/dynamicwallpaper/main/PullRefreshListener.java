@@ -1,0 +1,31 @@
+package com.lanrivan.dynamicwallpaper.main;
+
+import android.view.ViewGroup;
+
+import com.lanrivan.dynamicwallpaper.common.Logger;
+import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefresh;
+
+class PullRefreshListener implements PullToRefresh.RefreshListener<ViewGroup> {
+		final MainActivity.MainPagerAdapter owner;
+		
+        PullRefreshListener(MainActivity.MainPagerAdapter owner){
+			this.owner = owner;
+		}
+
+		@Override
+		public void onPullDownToRefresh(PullToRefresh<ViewGroup> arg0) {
+			// Pull-down resets choicenessPage to 0 and pull-up advances it by one. Each then
+			// requests 20 items for that page.
+			this.owner.mainActivity.choicenessPage = 0;
+        	Logger.debug("tag", "onPullDownToRefresh");
+	    	this.owner.mainActivity.loadMoreFind(this.owner.mainActivity.choicenessPage, 20);
+	    	
+		}
+
+		@Override
+		public void onPullUpToRefresh(PullToRefresh<ViewGroup> arg0) {
+			this.owner.mainActivity.choicenessPage++;
+			this.owner.mainActivity.loadMoreFind(this.owner.mainActivity.choicenessPage,20);
+		}
+    
+}

@@ -1,0 +1,21 @@
+package com.lanrivan.dynamicwallpaper.main;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+class SubmitTextListener implements DialogInterface.OnClickListener {
+	final UpdateChecker host;
+
+	SubmitTextListener(UpdateChecker host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// A null or empty apkUrl makes this button a no-op. Only a non-empty URL is handed on.
+		if (!TextUtils.isEmpty(this.host.apkUrl)) {
+			UpdateChecker.access$2300(this.host, this.host.apkUrl);
+		}
+
+	}
+}

@@ -1,0 +1,184 @@
+package com.lanrivan.dynamicwallpaper.videoplay;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.provider.BaseColumns;
+
+import com.lanrivan.dynamicwallpaper.common.Logger;
+import com.lanrivan.dynamicwallpaper.videoplay.FileCache.FileCacheTable.FileCacheColumns;
+
+import java.io.InputStream;
+import java.util.LinkedList;
+import java.util.List;
+
+public class FileCache {
+
+    class FileCacheOpenHelper extends SQLiteOpenHelper {
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("create table filecache (_id int,name varchar(20),size int default 0,count int default 0)");
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion,
+                              int newVersion) {
+            db.execSQL("drop table filecache");
+            onCreate(db);
+        }
+
+        public FileCacheOpenHelper(Context context, String name,
+                                   SQLiteDatabase.CursorFactory factory, int version) {
+            super(context, name, factory, version);
+        }
+
+        public FileCacheOpenHelper(Context context, String name, int version) {
+            this(context, name, null, version);
+        }
+
+        public FileCacheOpenHelper(Context context, String name) {
+            this(context, name, FileCache.DB_VERSION);
+        }
+
+    }
+
+    interface FileCacheTable {
+
+        interface FileCacheColumns extends BaseColumns {
+            String COLUMN_NAME = "name"; // 文件缓存名
+
+            String COLUMN_SIZE = "size";// 文件大小
+
+            String COLUMN_COUNT = "count";// 文件使用次数
+
+        }
+
+        String TABLE_NAME = "filecache";// 表名
+
+    }
+
+    private FileCacheOpenHelper dbHelper;
+
+    private final String DB_NAME = "afinal.db";
+
+    /**
+     * 数据库版本
+     */
+    public static final int DB_VERSION = 8;
+
+    private Context context;
+
+    /**
+     * 最大缓存 大小 200M
+     */
+    private static final int MAX_CACHE_BYTES = 200 * 1024 * 1024;
+
+    public FileCache(Context context) {
+        this.context = context;
+        dbHelper = new FileCacheOpenHelper(context, "fileDb", DB_VERSION);
+    }
+
+    public void saveStream(String key, InputStream stream, int size) {
+        recordSize(key, size);
+        CacheFileUtil.saveStream(context, stream, key);
+    }
+
+    public synchronized void recordSize(String key, long size) {
+
+        evictIfNeeded(size);
+        String[] selectArgs = {key};
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        Cursor query = db.query(FileCacheTable.TABLE_NAME, null, FileCacheColumns.COLUMN_NAME + " =  ?", selectArgs, null, null, null);
+        ContentValues values = new ContentValues();
+        if (query != null && query.moveToFirst()) {
+            values.put(FileCacheColumns.COLUMN_SIZE, size);
+            db.update(FileCacheTable.TABLE_NAME, values, FileCacheColumns.COLUMN_NAME + " =  ?", selectArgs);
+        } else {
+            values.put(FileCacheColumns.COLUMN_SIZE, size);
+            values.put(FileCacheColumns.COLUMN_NAME, key);
+            db.insert(FileCacheTable.TABLE_NAME, null, values);
+        }
+        db.close();
+    }
+
+    public void saveBytes(String key, byte data[]) {
+        if (data == null || data.length == 0) {
+            return;
+        }
+        recordSize(key, data.length);
+        CacheFileUtil.saveBytes(context, data, key);
+    }
+
+    public byte[] loadBytes(String key) {
+        incrementCount(key);
+        return CacheFileUtil.readBytes(context, key);
+    }
+
+    private synchronized void incrementCount(String key) {
+        String[] selectArgs = {key};
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        Cursor query = db.query(FileCacheTable.TABLE_NAME, null, FileCacheColumns.COLUMN_NAME + " =  ?", selectArgs, null, null, null);
+        if (query.moveToFirst()) {
+            int count = query.getInt(query.getColumnIndex(FileCacheColumns.COLUMN_COUNT));
+            ContentValues values = new ContentValues();
+            values.put(FileCacheColumns.COLUMN_COUNT, (count + 1));
+            db.update(FileCacheTable.TABLE_NAME, values, FileCacheColumns.COLUMN_NAME + " =  ?", selectArgs);
+        }
+        db.close();
+    }
+
+    /**
+     * @param incomingFileSize 将要进入 的文件大小
+     */
+    private boolean evictIfNeeded(long incomingFileSize) {
+        List<String> deleteList = new LinkedList<String>();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            Cursor cursor = db.rawQuery("select sum(size) from filecache",
+                    null);
+
+            int cacheSizeByte = 0;
+            if (cursor.moveToFirst()) {
+                cacheSizeByte = cursor.getInt(0);
+                if (cacheSizeByte + incomingFileSize > MAX_CACHE_BYTES) {
+                    Cursor cursor2 = db.query(FileCacheTable.TABLE_NAME,
+                            null, null, null, null, null,
+                            "count asc");
+                    while (cursor2.moveToNext()) {
+                        String n;
+                        int s;
+                        n = cursor2.getString(cursor2
+                                .getColumnIndex(FileCacheColumns.COLUMN_NAME));
+                        s = cursor2.getInt(cursor2.getColumnIndex(FileCacheColumns.COLUMN_SIZE));
+                        Logger.error("DownloadManager", "!!!!!!!!!!!!!!" + n + "!!!!!!!!!!!!!!!" + s + "!!!!!!!!!!!!");
+                        CacheFileUtil.deleteCache(context, n);
+                        cacheSizeByte -= s;
+                        // 删除了有文件
+                        deleteList.add(n);
+
+                        if (cacheSizeByte + incomingFileSize <= MAX_CACHE_BYTES) {
+                            break;
+                        }
+                    }
+                }
+            }
+            Logger.error("DownloadManager", "deleteList.size() = " + deleteList.size());
+            for (int i = 0; i < deleteList.size(); i++) {
+                db.delete(FileCacheTable.TABLE_NAME, FileCacheColumns.COLUMN_NAME + "=?", new String[]{deleteList.get(i)});
+                Logger.error("DownloadManager", "~~~~~~~~~~~~~~delete name = " + deleteList.get(i));
+            }
+            db.setTransactionSuccessful();
+        } catch (Exception e) {
+
+        } finally {
+            db.endTransaction();
+        }
+        db.close();
+        return true;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.lanrivan.dynamicwallpaper.videoplay;
+
+import com.lanrivan.dynamicwallpaper.common.LoadingDialog;
+import com.lanrivan.dynamicwallpaper.common.Logger;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+import java.util.Map;
+
+class QqLoginListener implements SocializeListeners.UMDataListener {
+    final LoginDialog dialog;
+
+    QqLoginListener(LoginDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(int status, Map<String, Object> data) {
+
+        final String nick;
+        final String accessToken;
+        if (status == 200 && data != null) {
+            nick = data.get("screen_name").toString();
+            accessToken = data.get("uid").toString();
+            dialog.submitLogin("1", nick, null, accessToken);
+        } else {
+            LoadingDialog.getInstance(dialog.activity).dismiss();
+            Logger.debug("TestData", "发生错误：" + status);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanrivan.dynamicwallpaper.videoplay;
+
+import android.content.DialogInterface;
+
+class RecordCancelListener implements DialogInterface.OnCancelListener {
+
+    final VideoRecordActivity activity;
+
+    RecordCancelListener(VideoRecordActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        activity.uploading = false;
+        activity.sendReplyRequest();
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanrivan.dynamicwallpaper.videoplay;
+
+import android.media.MediaPlayer;
+
+class RecordCompletionListener implements MediaPlayer.OnCompletionListener {
+	final VideoRecordActivity activity;
+
+	RecordCompletionListener(VideoRecordActivity videoplayactivity) {
+		activity = videoplayactivity;
+	}
+
+	@Override
+	public void onCompletion(MediaPlayer mediaplayer) {
+		// Restarting on completion loops the clip without end.
+		activity.videoView.start();
+	}
+}

@@ -1,0 +1,29 @@
+package com.lanrivan.dynamicwallpaper.videoplay;
+
+import android.content.DialogInterface;
+import android.hardware.Camera;
+
+import java.util.List;
+
+class ResolutionPickListener implements DialogInterface.OnClickListener {
+
+    final VideoRecordActivity activity;
+    private final List sizes;
+
+    ResolutionPickListener(VideoRecordActivity activity1, List s) {
+        activity = activity1;
+        sizes = s;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Camera.Size size = (Camera.Size) sizes.get(which);
+        activity.recordTask = activity.new RecordTask();
+        activity.recordTask.setDraftPath(activity.recordTask.getDraftPath());
+        activity.recordTask.setPreviewSize(new VideoRecordActivity.PreviewSize(size.width, size.height));
+        activity.recordTask.setUseAudio(activity.useAudio);
+        activity.recordTask.setCameraFacing(activity.cameraFacing);
+        VideoRecordActivity.recordExecutor.execute(activity.recordTask);
+        activity.captureButton.setEnabled(false);
+    }
+}

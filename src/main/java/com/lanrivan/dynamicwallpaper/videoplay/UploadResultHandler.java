@@ -1,0 +1,53 @@
+package com.lanrivan.dynamicwallpaper.videoplay;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.lanrivan.dynamicwallpaper.R;
+import com.lanrivan.dynamicwallpaper.common.LoadingDialog;
+import com.lanrivan.dynamicwallpaper.common.ToastUtils;
+import com.lanrivan.dynamicwallpaper.http.ApiConfig;
+
+class UploadResultHandler extends Handler {
+
+    final VideoRecordActivity activity;
+
+    UploadResultHandler(VideoRecordActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+
+            case 100:
+                if (msg.arg1 != 0) {
+                    activity.state = VideoRecordActivity.RecordState.doing;
+                }
+                break;
+            case 102:
+                boolean isSuccess = msg.arg1 == 1 ? true : false;
+                String content = msg.obj.toString();
+                LoadingDialog.getInstance(activity).dismiss();
+                if (isSuccess) {
+                    activity.state = VideoRecordActivity.RecordState.success;
+                    ToastUtils.showMessage(activity, activity.getString(R.string.upload_success));
+                    if (activity.uploading) {
+                        if (activity.resultHandler == null) {
+                            activity.resultHandler = new SharePopup(activity);
+                        }
+                        activity.resultHandler.setTargetUrl(activity.getString(R.string.app_name));
+                        activity.resultHandler.setContent(new StringBuilder(String.valueOf(ApiConfig.shareUrl)).append(content).toString());
+                        activity.resultHandler.setTitle((activity.getString(R.string.share_content)));
+                        activity.resultHandler.show();
+                    } else {
+                        activity.finish();
+                    }
+                } else {
+                    ToastUtils.showMessage(activity, activity.getString(R.string.upload_failed));
+                    activity.state = VideoRecordActivity.RecordState.error;
+                }
+                activity.uploading = false;
+        }
+    }
+}

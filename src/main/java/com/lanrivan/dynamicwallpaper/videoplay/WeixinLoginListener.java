@@ -1,0 +1,38 @@
+package com.lanrivan.dynamicwallpaper.videoplay;
+
+import com.lanrivan.dynamicwallpaper.common.LoadingDialog;
+import com.lanrivan.dynamicwallpaper.common.Logger;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+import java.util.Map;
+
+class WeixinLoginListener implements SocializeListeners.UMDataListener {
+    final LoginDialog dialog;
+
+    WeixinLoginListener(LoginDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(int status, Map<String, Object> data) {
+        final String headUrl;
+        final String nick;
+        final String accessToken;
+        if (status == 200 && data != null) {
+            nick = data.get("nickname").toString();
+            headUrl = data.get("headimgurl").toString();
+            accessToken = data.get("openid").toString();
+
+            VideoDownloader downloader = VideoDownloader.getInstance(dialog.activity);
+            downloader.download(headUrl, new WeixinAvatarCallback(this, nick, accessToken));
+        } else {
+            LoadingDialog.getInstance(dialog.activity).dismiss();
+            Logger.debug("TestData", "发生错误：" + status);
+        }
+    }
+}
