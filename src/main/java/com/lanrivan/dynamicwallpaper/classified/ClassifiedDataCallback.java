@@ -24,7 +24,7 @@ class ClassifiedDataCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResult(Object data) {
 		renderList((List<VideoDetail>) data);
 	}
 	
@@ -80,7 +80,7 @@ class ClassifiedDataCallback implements ResponseHandler {
 	public List<VideoDetail> parseList(String content) {
 		List<VideoDetail> items;
 		if (!TextUtils.isEmpty(content)) {
-			items = JsonUtils.fromJsonList(new ClassifiedListType(this).b(),
+			items = JsonUtils.fromJsonList(new ClassifiedListType(this).getType(),
 					content);
 		} else {
 			items = new LinkedList<VideoDetail>();

@@ -11,7 +11,6 @@ import com.lanrivan.dynamicwallpaper.R;
 import com.lanrivan.dynamicwallpaper.model.VideoDetail;
 import com.lanrivan.dynamicwallpaper.classified.widget.ClassifiedListView;
 import com.lanrivan.dynamicwallpaper.common.BaseActivity;
-import com.lanrivan.dynamicwallpaper.http.ApiClient;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshMultiListView;
 
 import java.util.LinkedList;
@@ -84,6 +83,6 @@ public class ClassifiedDetailActivity extends BaseActivity{
 	 * Page number and size go to the request unchanged.
 	 */
 	final void loadData(String cateID, int pageNumber, int pageSize) {
-		ApiClient.getVideoList(3, null, cateID, pageNumber, pageSize, new ClassifiedDataCallback(this));
+		apiClient.fetchListByCategory(3, null, cateID, pageNumber, pageSize, new ClassifiedDataCallback(this));
 	}	
 }

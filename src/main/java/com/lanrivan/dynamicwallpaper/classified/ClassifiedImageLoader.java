@@ -6,10 +6,14 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.c.a.b.a.m;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import com.lanrivan.dynamicwallpaper.R;
 import com.lanrivan.dynamicwallpaper.http.ApiConfig;
 
@@ -19,8 +23,8 @@ import com.lanrivan.dynamicwallpaper.http.ApiConfig;
  */
 public class ClassifiedImageLoader {
 
-	private d_2 imageLoader;
-	private c_2 displayOptions, secondaryDisplayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions, secondaryDisplayOptions;
 	private Activity activity;
 
 	public ClassifiedImageLoader(Activity activity) {
@@ -30,23 +34,23 @@ public class ClassifiedImageLoader {
 
 	private void initLoader() {
 		// Sizes: 2 * 1024 * 1024 = 2,097,152 and 50 * 1024 * 1024 = 52,428,800.
-		e_2 config = new e_2.a_2(activity)
-				.a(1080,1920)
-				.a(3)
-				.b(3)
-				.a()
-				.a(new com.c.a.a.b.a.g(2 * 1024 * 1024))
-				.c(2 * 1024 * 1024)
-				.e(50 * 1024 * 1024)
-				.a(new com.c.a.a.a.b.c())
-				.a(m.LIFO)
-				.f(100)
-				.a(c_2.t())
-				.c();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity)
+				.memoryCacheExtraOptions(1080,1920)
+				.threadPoolSize(3)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
+				.memoryCacheSize(2 * 1024 * 1024)
+				.diskCacheSize(50 * 1024 * 1024)
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.diskCacheFileCount(100)
+				.defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+				.build();
 		// Configures the singleton before taking its reference, so it is ready before any display
 		// call.
-		d_2.a().a(config);
-		imageLoader = d_2.a();
+		ImageLoader.getInstance().init(config);
+		imageLoader = ImageLoader.getInstance();
 		initOptions();
 	}
 
@@ -58,14 +62,14 @@ public class ClassifiedImageLoader {
 			return;
 		
 		if (imgUrl.startsWith("file://")) {
-			imageLoader.a(imgUrl, imageView, displayOptions);
+			imageLoader.displayImage(imgUrl, imageView, displayOptions);
 			
 		} else if (imgUrl.startsWith("http")) {
-			imageLoader.a(imgUrl, imageView, displayOptions);
+			imageLoader.displayImage(imgUrl, imageView, displayOptions);
 			
 		} else {
 			// Relative paths are resolved against the site
-			imageLoader.a(ApiConfig.siteUrl + imgUrl, imageView, displayOptions);
+			imageLoader.displayImage(ApiConfig.siteUrl + imgUrl, imageView, displayOptions);
 		}
 	}
 	
@@ -74,15 +78,15 @@ public class ClassifiedImageLoader {
 	 * paths against ServerConfig.BASE_URL. imgUrl must not be null.
 	 */
 	public void displayWithListener(ImageView imageView, String imgUrl, boolean useBigSize,
-									com.c.a.b.a.e imageLoadingListener, com.c.a.b.a.f imageLoadingProgressListener) {
+									ImageLoadingListener imageLoadingListener, ImageLoadingProgressListener imageLoadingProgressListener) {
 		if (imgUrl.startsWith("file://")) {
-			imageLoader.a(imgUrl, imageView, secondaryDisplayOptions, imageLoadingListener, imageLoadingProgressListener);
+			imageLoader.displayImage(imgUrl, imageView, secondaryDisplayOptions, imageLoadingListener, imageLoadingProgressListener);
 			
 		} else if (imgUrl != null && imgUrl.startsWith("http")) {
-			imageLoader.a(imgUrl, imageView, secondaryDisplayOptions, imageLoadingListener, imageLoadingProgressListener);
+			imageLoader.displayImage(imgUrl, imageView, secondaryDisplayOptions, imageLoadingListener, imageLoadingProgressListener);
 			
 		} else {
-			imageLoader.a(ServerConfig.BASE_URL + imgUrl, imageView, secondaryDisplayOptions, imageLoadingListener, imageLoadingProgressListener);
+			imageLoader.displayImage(ServerConfig.BASE_URL + imgUrl, imageView, secondaryDisplayOptions, imageLoadingListener, imageLoadingProgressListener);
 		}
 	}
 
@@ -90,25 +94,25 @@ public class ClassifiedImageLoader {
 	 * Both builders set identical values. RGB_565 takes 2 bytes per pixel versus 4 for ARGB_8888.
 	 */
 	private void initOptions() {
-		displayOptions = new c_2.a_2()
-				.d(R.drawable.icons)
-				.c(R.drawable.icons)
-				.c(R.drawable.icons)
-				.d(R.drawable.icons)
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565)
-				.d();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.icons)
+				.showImageOnFail(R.drawable.icons)
+				.showImageOnFail(R.drawable.icons)
+				.showImageOnLoading(R.drawable.icons)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 
-		secondaryDisplayOptions = new c_2.a_2()
-				.d(R.drawable.icons)
-				.c(R.drawable.icons)
-				.c(R.drawable.icons)
-				.d(R.drawable.icons)
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565)
-				.d();
+		secondaryDisplayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.icons)
+				.showImageOnFail(R.drawable.icons)
+				.showImageOnFail(R.drawable.icons)
+				.showImageOnLoading(R.drawable.icons)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 	}
 	
 

@@ -6,7 +6,7 @@ import com.lanrivan.dynamicwallpaper.model.VideoDetail;
 
 // Type token for parsing a list of VideoDetail
 class ClassifiedListType extends
-		com.b.a.c.a_2<List<VideoDetail>> {
+		com.google.gson.reflect.TypeToken<List<VideoDetail>> {
 
 	final ClassifiedDataCallback owner;
 

@@ -1,6 +1,7 @@
 package com.lanrivan.dynamicwallpaper.common;
 
-import com.b.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -10,19 +11,19 @@ public class JsonUtils {
 	/**
 	 * A single converter instance is shared by all calls.
 	 */
-	private static final com.b.a.k gson = new r().b()
-			.i();
+	private static final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation()
+			.create();
 
 	public static String toJson(Object object) {
-		return gson.b(object);
+		return gson.toJson(object);
 	}
 
 	public static <T> T fromJson(Class<T> clazz, String json) {
-		return gson.a(json, clazz);
+		return gson.fromJson(json, clazz);
 	}
 
 	public static <T> List<T> fromJsonList(Type type, String json) {
 		// The cast is unchecked, so the element type comes only from the Type passed in.
-		return (List<T>) gson.a(json, type);
+		return (List<T>) gson.fromJson(json, type);
 	}
 }

@@ -18,7 +18,7 @@ class LoginCallback implements ResponseHandler<User> {
 	}
 
 	@Override
-	public void onSuccess(User data) {
+	public void onResult(User data) {
 		onLoginSuccess(data);
 	}
 

@@ -55,7 +55,7 @@ public class LoginManager {
 	}
 
 	public void register(final Context context) {
-		BaseActivity.apiClient.reportDeviceInfo(getDeviceId2(), getModel(), getOsVersion(),
+		BaseActivity.apiClient.reportDevice(getDeviceId2(), getModel(), getOsVersion(),
 				getBrand(), getAndroidId(), getImei(), getImsi(),
 				new TokenCallback(this));
 	}

@@ -20,7 +20,7 @@ class TokenCallback implements ResponseHandler<String> {
 	}
 
 	@Override
-	public void onSuccess(String data) {
+	public void onResult(String data) {
 		handleToken(data);
 	}
 

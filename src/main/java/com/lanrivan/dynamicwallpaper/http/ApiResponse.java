@@ -5,16 +5,16 @@ package com.lanrivan.dynamicwallpaper.http;
  */
 public class ApiResponse{
 
-    @com.b.a.a.a_2
-    @com.b.a.a.b_2(a = "code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("code")
     private String code;
 
-    @com.b.a.a.a_2
-    @com.b.a.a.b_2(a = "msg")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("msg")
     private String message;
 
-    @com.b.a.a.a_2
-    @com.b.a.a.b_2(a = "content")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("content")
     private String content;
 
     public String getCode() {

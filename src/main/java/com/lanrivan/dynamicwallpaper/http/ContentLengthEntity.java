@@ -6,7 +6,7 @@ import java.io.InputStream;
 /**
  * Stream body whose length is the number of bytes available when it is created.
  */
-public class ContentLengthEntity extends a.a.a.a.a.a.f {
+public class ContentLengthEntity extends org.apache.http.entity.mime.content.InputStreamBody {
 
     /**
      * Captured once from available(), so it may be less than the full stream length.
@@ -22,7 +22,7 @@ public class ContentLengthEntity extends a.a.a.a.a.a.f {
      * Reports the length fixed at construction, not what is left to read.
      */
     @Override
-    public long a() {
+    public long getContentLength() {
         return contentLength;
     }
 }

@@ -5,11 +5,11 @@ package com.lanrivan.dynamicwallpaper.http;
  */
 class ErrorRunnable implements Runnable {
 
-    final WebApiClient.ResponseHandler handler;
+    final WebApiClient.ResponseDispatcher handler;
     private final int code;
     private final String message;
 
-    ErrorRunnable(WebApiClient.ResponseHandler handler, int code, String message) {
+    ErrorRunnable(WebApiClient.ResponseDispatcher handler, int code, String message) {
         this.handler = handler;
         this.code = code;
         this.message = message;

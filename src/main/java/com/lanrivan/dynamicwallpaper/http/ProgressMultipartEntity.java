@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 
-public class ProgressMultipartEntity extends a.a.a.a.a.g {
+public class ProgressMultipartEntity extends org.apache.http.entity.mime.MultipartEntity {
 
     private final ByteCountListener progressListener;
 
@@ -17,12 +17,12 @@ public class ProgressMultipartEntity extends a.a.a.a.a.g {
         this.progressListener = listener;
     }
 
-    public ProgressMultipartEntity(a.a.a.a.a.d preambleContent, ByteCountListener listener) {
+    public ProgressMultipartEntity(org.apache.http.entity.mime.HttpMultipartMode preambleContent, ByteCountListener listener) {
         super(preambleContent);
         this.progressListener = listener;
     }
 
-    public ProgressMultipartEntity(a.a.a.a.a.d preambleContent, String boundary, Charset charset,
+    public ProgressMultipartEntity(org.apache.http.entity.mime.HttpMultipartMode preambleContent, String boundary, Charset charset,
                                    ByteCountListener listener) {
         super(preambleContent, boundary, charset);
         this.progressListener = listener;

@@ -22,12 +22,12 @@ public class Request {
     private String method;
     private String url;
     private boolean cancelled = false;
-    private DownloadCallback progressListener;
+    private HttpConnection.ProgressListener progressListener;
 
     private boolean followRedirects;
     private Map<String, String> cookies;
 
-    private HttpConnection.ProgressListener callback;
+    private FileUploader callback;
 
     public Request(String url){
         this(url, METHOD_GET);
@@ -107,11 +107,11 @@ public class Request {
         }
     }
 
-    public void setProgressListener(DownloadCallback listener) {
+    public void setProgressListener(HttpConnection.ProgressListener listener) {
         this.progressListener = listener;
     }
 
-    public DownloadCallback getProgressListener() {
+    public HttpConnection.ProgressListener getProgressListener() {
         return progressListener;
     }
 
@@ -153,11 +153,11 @@ public class Request {
         return cookies;
     }
 
-    public HttpConnection.ProgressListener getCallback() {
+    public FileUploader getCallback() {
         return callback;
     }
 
-    public void setCallback(HttpConnection.ProgressListener callback) {
+    public void setCallback(FileUploader callback) {
         this.callback = callback;
     }
 }

@@ -5,10 +5,10 @@ package com.lanrivan.dynamicwallpaper.http;
  */
 class SuccessRunnable implements Runnable {
 
-    final WebApiClient.ResponseHandler handler;
+    final WebApiClient.ResponseDispatcher handler;
     private final Object result;
 
-    SuccessRunnable(WebApiClient.ResponseHandler handler, Object result) {
+    SuccessRunnable(WebApiClient.ResponseDispatcher handler, Object result) {
         this.handler = handler;
         this.result = result;
     }

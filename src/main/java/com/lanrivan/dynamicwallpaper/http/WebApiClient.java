@@ -9,7 +9,7 @@ import com.lanrivan.dynamicwallpaper.R;
 import com.lanrivan.dynamicwallpaper.common.JsonUtils;
 import com.lanrivan.dynamicwallpaper.common.Logger;
 import com.lanrivan.dynamicwallpaper.common.Preferences;
-import com.lanrivan.dynamicwallpaper.http.ApiUrls;
+import com.lanrivan.dynamicwallpaper.http.ApiConfig.ApiUrls;
 import com.lanrivan.dynamicwallpaper.model.Video;
 
 import java.io.InputStream;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Client for the wallpaper web API. Each public call builds its own headers and parameters, wraps
- * the listener in a ResponseHandler and queues the Request. The call returns at once unless
+ * the listener in a ResponseDispatcher and queues the Request. The call returns at once unless
  * synchronous is set.
  */
 public class WebApiClient extends HttpClient {
@@ -54,11 +54,11 @@ public class WebApiClient extends HttpClient {
      * "result", a string "msg" and an optional "content"; result 0 means success. The request
      * argument is not kept.
      */
-    class ResponseHandler<T> implements FileUploader {
+    class ResponseDispatcher<T> implements FileUploader {
 
-        ResponseListener<T> listener;
+        ResponseHandler<T> listener;
 
-        public ResponseHandler(Request request, ResponseListener<T> listener) {
+        public ResponseDispatcher(Request request, ResponseHandler<T> listener) {
             this.listener = listener;
         }
 
@@ -162,7 +162,7 @@ public class WebApiClient extends HttpClient {
      * Same as getWithParams, but with no parameters.
      */
     protected <T> Request get(String url, Map<String, String> headers,
-                              ResponseListener<T> callback) {
+                              ResponseHandler<T> callback) {
         return getWithParams(url, headers, (Map<String, String>) null,
                 callback);
     }
@@ -173,7 +173,7 @@ public class WebApiClient extends HttpClient {
      */
     protected <T> Request getWithParams(String url,
                                         Map<String, String> headers, Map<String, String> cookies,
-                                        ResponseListener<T> callback) {
+                                        ResponseHandler<T> callback) {
         final Request request = new Request(url);
         request.setMethod("GET");
         // Writes into the caller's map, so headers must be non-null and mutable; buildHeaders
@@ -181,7 +181,7 @@ public class WebApiClient extends HttpClient {
         headers.put("Accept-Encoding", "gzip");
         request.setCookies(cookies);
         request.setHeaders(headers);
-        request.setCallback(new ResponseHandler<T>(request,callback));
+        request.setCallback(new ResponseDispatcher<T>(request,callback));
         if (synchronous) {
             requestQueue.addSynchronous(request);
         } else {
@@ -196,14 +196,14 @@ public class WebApiClient extends HttpClient {
      * A null or empty body is left unset rather than sent as "".
      */
     protected <T> Request putJson(String url, Map<String, String> headers, String body,
-                              ResponseListener<T> callback) {
+                              ResponseHandler<T> callback) {
         final Request request = new Request(url);
         if(!TextUtils.isEmpty(body)){
             request.setBody(body);
         }
         request.setMethod("PUT");
         request.setHeaders(headers);
-        request.setCallback(new ResponseHandler<T>(request,callback));
+        request.setCallback(new ResponseDispatcher<T>(request,callback));
         if (synchronous) {
             requestQueue.addSynchronous(request);
         } else {
@@ -215,14 +215,14 @@ public class WebApiClient extends HttpClient {
     /**
      * Same as putJson, but with POST.
      */
-    private <T> Request postJson(String url, Map<String, String> headers, String body,ResponseListener<T> callback) {
+    private <T> Request postJson(String url, Map<String, String> headers, String body,ResponseHandler<T> callback) {
         final Request request = new Request(url);
         if(!TextUtils.isEmpty(body)){
             request.setBody(body);
         }
         request.setMethod("POST");
         request.setHeaders(headers);
-        request.setCallback(new ResponseHandler<T>(request,callback));
+        request.setCallback(new ResponseDispatcher<T>(request,callback));
         if (synchronous) {
             requestQueue.addSynchronous(request);
         } else {
@@ -234,11 +234,11 @@ public class WebApiClient extends HttpClient {
     /**
      * No method is set here, so the Request keeps its own default.
      */
-    protected <T> Request postBytes(String url, Map<String, String> headers, byte[] body, ResponseListener<T> callback) {
+    protected <T> Request postBytes(String url, Map<String, String> headers, byte[] body, ResponseHandler<T> callback) {
         final Request request = new Request(url);
         request.setBody(body);
         request.setHeaders(headers);
-        request.setCallback(new ResponseHandler<T>(request, callback));
+        request.setCallback(new ResponseDispatcher<T>(request, callback));
         if (synchronous) {
             requestQueue.addSynchronous(request);
         } else {
@@ -253,14 +253,14 @@ public class WebApiClient extends HttpClient {
      */
     private <T> Request submitWithParams(String url, Map<String, String> headers,
                                          String content, Map<String, Object> file,
-                                         ResponseListener<T> listener,
+                                         ResponseHandler<T> listener,
                                          HttpConnection.ProgressListener progressCallback) {
         Request request = new Request(url);
         request.setParams(file);
         request.setProgressListener(progressCallback);
         request.setHeaders(headers);
         request.setBody(content);
-        request.setCallback(new ResponseHandler<T>(request, listener));
+        request.setCallback(new ResponseDispatcher<T>(request, listener));
         if (synchronous) {
             requestQueue.addSynchronous(request);
         } else {
@@ -273,12 +273,12 @@ public class WebApiClient extends HttpClient {
      * Like getWithParams but with POST, and without adding Accept-Encoding. Parameters also travel
      * through setCookies.
      */
-    private <T> Request post(String url, Map<String, String> headers, Map<String, String> cookies,ResponseListener<T> callback) {
+    private <T> Request post(String url, Map<String, String> headers, Map<String, String> cookies,ResponseHandler<T> callback) {
         final Request request = new Request(url);
         request.setCookies(cookies);
         request.setMethod("POST");
         request.setHeaders(headers);
-        request.setCallback(new ResponseHandler<T>(request,callback));
+        request.setCallback(new ResponseDispatcher<T>(request,callback));
         if (synchronous) {
             requestQueue.addSynchronous(request);
         } else {
@@ -311,7 +311,7 @@ public class WebApiClient extends HttpClient {
      * @param deviceId
      * @param listener
      */
-    public <T> Request registerDevice(String deviceId,ResponseListener<T> listener) {
+    public <T> Request registerDevice(String deviceId,ResponseHandler<T> listener) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("deviceId", deviceId);
         return this.post(ApiUrls.guestLogon,buildHeaders(), params, listener);
@@ -325,7 +325,7 @@ public class WebApiClient extends HttpClient {
      * @param pageCount
      * @param callback
      */
-    public <T> Request fetchList(int typeId, String key,int pageIndex, int pageCount, ResponseListener<T> callback) {
+    public <T> Request fetchList(int typeId, String key,int pageIndex, int pageCount, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", String.valueOf(typeId));
         // A null or empty keyword is left out rather than sent empty.
@@ -350,7 +350,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request fetchListByCategory(int typeId, String key, String cateId, int pageIndex, int pageCount, ResponseListener<T> callback) {
+    public <T> Request fetchListByCategory(int typeId, String key, String cateId, int pageIndex, int pageCount, ResponseHandler<T> callback) {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", String.valueOf(typeId));
@@ -374,7 +374,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request fetchHome(ResponseListener<T> listener) {
+    public <T> Request fetchHome(ResponseHandler<T> listener) {
         return this.get(ApiUrls.cateList,buildHeaders(), listener);
     }
 
@@ -386,7 +386,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request requestVerifyCode(String phone, ResponseListener<T> callback) {
+    public <T> Request requestVerifyCode(String phone, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         // With an empty phone the request still goes out, just without a phone parameter.
         if (!TextUtils.isEmpty(phone)) {
@@ -409,7 +409,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request reportDevice(String deviceId, String platform, String osCode, String brand, String androidId, String imei, String imsi, ResponseListener<T> callback) {
+    public <T> Request reportDevice(String deviceId, String platform, String osCode, String brand, String androidId, String imei, String imsi, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("deviceId", deviceId);
         params.put("platform", platform);
@@ -418,7 +418,7 @@ public class WebApiClient extends HttpClient {
         params.put("android_id", androidId);
         params.put("imei", imei);
         params.put("imsi", imsi);
-        return this.getWithParams(ApiUrls.deviceInfo, buildHeaders(), params, callback);
+        return this.getWithParams(ApiUrls.guestLogon, buildHeaders(), params, callback);
     }
 
 
@@ -429,7 +429,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request fetchVideoDetail(String videoId, ResponseListener<T> callback) {
+    public <T> Request fetchVideoDetail(String videoId, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("videoid", videoId);
         return this.getWithParams(ApiUrls.videoInfo,buildHeaders(), params, callback);
@@ -441,7 +441,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request fetchProfile(ResponseListener<T> callback) {
+    public <T> Request fetchProfile(ResponseHandler<T> callback) {
         return this.get(ApiUrls.userByToken,buildHeaders(), callback);
     }
 
@@ -452,7 +452,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request updateNickname(String nickname, ResponseListener<T> callback) {
+    public <T> Request updateNickname(String nickname, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("nickname", nickname);
         return this.post(ApiUrls.updateInfo,buildHeaders(), params, callback);
@@ -468,7 +468,7 @@ public class WebApiClient extends HttpClient {
      * @return
      */
     @Override
-    public <T> Request newRequest(Video video,Map<String,Object> files, ResponseListener<T> listener, HttpConnection.ProgressListener progressCallback) {
+    public <T> Request newRequest(Video video,Map<String,Object> files, ResponseHandler<T> listener, HttpConnection.ProgressListener progressCallback) {
         // The video is sent as a JSON body and the files as request params.
         return this.submitWithParams(ApiUrls.videoUpload, buildHeaders(), JsonUtils.toJson(video), files, listener, progressCallback);
     }
@@ -482,7 +482,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request login(String deviceId, String phone, String verifyCode, ResponseListener<T> callback) {
+    public <T> Request login(String deviceId, String phone, String verifyCode, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("deviceId",deviceId);
         params.put("phone", phone);
@@ -505,7 +505,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request bindAccount(String sourceId, String uid,String deviceId ,String nickname, String avatar, ResponseListener<T> callback) {
+    public <T> Request bindAccount(String sourceId, String uid,String deviceId ,String nickname, String avatar, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("deviceId", deviceId);
         params.put("sourceid", sourceId);
@@ -528,11 +528,11 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request fetchVersion(ResponseListener<T> callback) {
+    public <T> Request fetchVersion(ResponseHandler<T> callback) {
         return this.get(ApiUrls.versionInfo,buildHeaders(), callback);
     }
 
-    public <T> Request uploadAvatar(String avatar,String exName,ResponseListener<T> callback){
+    public <T> Request uploadAvatar(String avatar,String exName,ResponseHandler<T> callback){
         Map<String, String> params = new HashMap<String, String>();
         params.put("avatar", avatar);
         params.put("extname", exName);
@@ -549,7 +549,7 @@ public class WebApiClient extends HttpClient {
      * @param <T>
      * @return
      */
-    public <T> Request createOrder(String videoId,String orderNo, String total, ResponseListener<T> callback) {
+    public <T> Request createOrder(String videoId,String orderNo, String total, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("videoid", videoId);
         // A null orderNo or total is sent as the text "null".
@@ -566,7 +566,7 @@ public class WebApiClient extends HttpClient {
      * @param callback
      * @return
      */
-    public <T> Request submitFeedback(String content, String contact, ResponseListener<T> callback) {
+    public <T> Request submitFeedback(String content, String contact, ResponseHandler<T> callback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("content", content);
         // Contact is optional and left out when null or empty.

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanrivan.dynamicwallpaper.R;
 import com.lanrivan.dynamicwallpaper.classified.ClassifiedImageLoader;
 import com.lanrivan.dynamicwallpaper.common.BaseActivity;
@@ -248,8 +248,8 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
         deleteRecursively(cachePath, false);
         BaseActivity.bitmapUtils.clearDiskCache();
         new ClassifiedImageLoader((MainActivity) context);
-        d_2.a().f();
-        d_2.a().d();
+        ImageLoader.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearDiskCache();
         hideLoading();
         ToastUtils.showMessage(context, context.getResources().getString(R.string.clear_cache_completed));
         // The text is set directly instead of recomputed; anything left undeleted is not reflected

@@ -352,16 +352,16 @@ public class MainActivity extends BaseActivity {
     /* ------------------ End ------------------ */
 
 	final void loadData(){
-		ApiClient.fetchHome(new MainListCallback(this));
+		apiClient.fetchHome(new MainListCallback(this));
 	}
 
 	private void loadFindPage(int pageIndex, int pageLimit) {
-		ApiClient.fetchList(2, null, pageIndex, pageLimit,
+		apiClient.fetchList(2, null, pageIndex, pageLimit,
 				new LatestListCallback(MainActivity.this));
 	}
 	
 	final void loadMoreFind(int pageIndex, int pageLimit) {
-		ApiClient.fetchList(1, null, pageIndex, pageLimit, new ChoicenessListCallback(this));
+		apiClient.fetchList(1, null, pageIndex, pageLimit, new ChoicenessListCallback(this));
 	}
 	
 	/* ------------------ Activity LifeCycle ------------------ */

@@ -1,20 +1,20 @@
 package com.lanrivan.dynamicwallpaper.model;
 
-import com.b.a.a.a_2;
-import com.b.a.a.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Category {
-    @a_2
-    @b_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a_2
-    @b_2(a = "image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a_2
-    @b_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @b_2(a = "sort")
+    @Expose
+    @SerializedName("sort")
     private int sort;
 
     public int getId() {

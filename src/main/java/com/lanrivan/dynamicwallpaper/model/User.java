@@ -1,20 +1,20 @@
 package com.lanrivan.dynamicwallpaper.model;
 
-import com.b.a.a.a_2;
-import com.b.a.a.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class User {
-    @a_2
-    @b_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a_2
-    @b_2(a = "phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @b_2(a = "nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
-    @a_2
-    @b_2(a = "avatar")
+    @Expose
+    @SerializedName("avatar")
     private String avatar;
 
     public int getId() {

@@ -1,44 +1,44 @@
 package com.lanrivan.dynamicwallpaper.model;
 
-import com.b.a.a.a_2;
-import com.b.a.a.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Video {
-    @a_2
-    @b_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @b_2(a = "title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @b_2(a = "price")
+    @Expose
+    @SerializedName("price")
     private String price;
-    @a_2
-    @b_2(a = "setNum")
+    @Expose
+    @SerializedName("setNum")
     private String setNum;
-    @a_2
-    @b_2(a = "videoUrl")
+    @Expose
+    @SerializedName("videoUrl")
     private String videoUrl;
-    @a_2
-    @b_2(a = "owner")
+    @Expose
+    @SerializedName("owner")
     private String owner;
-    @a_2
-    @b_2(a = "thumbImg")
+    @Expose
+    @SerializedName("thumbImg")
     private String thumbImg;
-    @a_2
-    @b_2(a = "bigImg")
+    @Expose
+    @SerializedName("bigImg")
     private String bigImg;
-    @a_2
-    @b_2(a = "viewNum")
+    @Expose
+    @SerializedName("viewNum")
     private String viewNum;
-    @a_2
-    @b_2(a = "cateId")
+    @Expose
+    @SerializedName("cateId")
     private String cateId;
-    @a_2
-    @b_2(a = "addTime")
+    @Expose
+    @SerializedName("addTime")
     private String addTime;
-    @a_2
-    @b_2(a = "resolution")
+    @Expose
+    @SerializedName("resolution")
     private String resolution;
 
     public String getResolution() {

@@ -1,56 +1,56 @@
 package com.lanrivan.dynamicwallpaper.model;
 
-import com.b.a.a.a_2;
-import com.b.a.a.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoDetail{
-    @a_2
-    @b_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a_2
-    @b_2(a = "cateId")
+    @Expose
+    @SerializedName("cateId")
     private int cateId;
-    @a_2
-    @b_2(a = "title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @b_2(a = "bigImg")
+    @Expose
+    @SerializedName("bigImg")
     private String bigImg;
-    @a_2
-    @b_2(a = "thumbImg")
+    @Expose
+    @SerializedName("thumbImg")
     private String thumbImg;
-    @a_2
-    @b_2(a = "videoUrl")
+    @Expose
+    @SerializedName("videoUrl")
     private String videoUrl;
-    @a_2
-    @b_2(a = "owner")
+    @Expose
+    @SerializedName("owner")
     private String owner;
-    @a_2
-    @b_2(a = "price")
+    @Expose
+    @SerializedName("price")
     private int price;
-    @a_2
-    @b_2(a = "viewNum")
+    @Expose
+    @SerializedName("viewNum")
     private int viewNum;
-    @a_2
-    @b_2(a = "setNum")
+    @Expose
+    @SerializedName("setNum")
     private int setNum;
-    @a_2
-    @b_2(a = "addTime")
+    @Expose
+    @SerializedName("addTime")
     private String addTime;
-    @a_2
-    @b_2(a = "uid")
+    @Expose
+    @SerializedName("uid")
     private int uid;
-    @a_2
-    @b_2(a = "nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
-    @a_2
-    @b_2(a = "avatar")
+    @Expose
+    @SerializedName("avatar")
     private String avatar;
-    @a_2
-    @b_2(a = "imgWidth")
+    @Expose
+    @SerializedName("imgWidth")
     private float imgWidth;
-    @a_2
-    @b_2(a = "imgHeight")
+    @Expose
+    @SerializedName("imgHeight")
     private float imgHeight;
 
     public float getImgWidth() {

@@ -123,7 +123,7 @@ public class LoginDialog extends Dialog {
     final void submitLogin(final String platform, String name, String headUrl, String accessToken) {
         String deviceid = LoginManager.getInstance(activity).getDeviceId2();
 
-        loginApi.thirdPartyLogin(platform, accessToken, deviceid, name, headUrl, new ThirdPartyLoginCallback(this));
+        loginApi.bindAccount(platform, accessToken, deviceid, name, headUrl, new ThirdPartyLoginCallback(this));
     }
 
     private void initShare() {
@@ -153,7 +153,7 @@ public class LoginDialog extends Dialog {
 
     final void verifyCode(String phone, String code) {
         String deviceid = LoginManager.getInstance(activity).getDeviceId2();
-        loginApi.phoneLogin(deviceid, phone, code, new VerifyCodeCallback(this));
+        loginApi.login(deviceid, phone, code, new VerifyCodeCallback(this));
     }
 
     /**

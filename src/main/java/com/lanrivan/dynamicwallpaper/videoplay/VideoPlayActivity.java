@@ -112,7 +112,7 @@ public class VideoPlayActivity extends BaseActivity {
 		// played here.
 		if (!TextUtils.isEmpty(vid)) {
 			shareButton.setVisibility(View.VISIBLE);
-			apiClient.getVideoDetail(vid, new VideoPlayCallback(this));
+			apiClient.fetchVideoDetail(vid, new VideoPlayCallback(this));
 		} else if (!TextUtils.isEmpty(videoUrl)) {
 			videoView.setVideoPath(videoUrl);
 		}
@@ -153,7 +153,7 @@ public class VideoPlayActivity extends BaseActivity {
 		if (item == null || TextUtils.isEmpty(item.getVideoUrl())) {
 			return;
 		}
-		apiClient.reportWallpaperSet("" + item.getId(), "", "", new VideoPlayCallbackAdapter(this));
+		apiClient.createOrder("" + item.getId(), "", "", new VideoPlayCallbackAdapter(this));
 		LocalItem myitem = new LocalItem();
 		// The current time in milliseconds serves as the local id, e.g. "1400000000000".
 		myitem.setLocalId("" + System.currentTimeMillis());
