@@ -21,7 +21,7 @@ class ClassifiedRefreshListener implements PullToRefresh.RefreshListener<Classif
 	}
 
 	@Override
-	public void onRefresh(PullToRefresh<ClassifiedListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefresh<ClassifiedListView> refreshView) {
 		// Reset before the request so the callback replaces rather than appends.
 		act.pageNumber = 0;
 		String cateID = intent.getStringExtra(ClassifiedDetailActivity.CATE_ID_KEY);
@@ -30,7 +30,7 @@ class ClassifiedRefreshListener implements PullToRefresh.RefreshListener<Classif
 	}
 
 	@Override
-	public void onLoadMore(PullToRefresh<ClassifiedListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefresh<ClassifiedListView> refreshView) {
 		String cateID = intent.getStringExtra(ClassifiedDetailActivity.CATE_ID_KEY);
 		act.loadData(cateID, act.pageNumber, 20);
 	}

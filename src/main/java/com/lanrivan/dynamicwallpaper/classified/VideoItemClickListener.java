@@ -2,7 +2,7 @@ package com.lanrivan.dynamicwallpaper.classified;
 
 import android.view.View;
 
-import com.lanrivan.dynamicwallpaper.classified.widget.internal.ItemListView;
+import com.lanrivan.dynamicwallpaper.classified.widget.base.ItemListView;
 import com.lanrivan.dynamicwallpaper.videoplay.VideoPlayActivity;
 
 class VideoItemClickListener implements ItemListView.ItemClickListener {

@@ -67,8 +67,8 @@ public class LocalInstallActivity extends BaseActivity {
         }
         
         adapter = new LocalItemAdapter(getBaseContext(), items, classifiedAdapter, 3);
-        mselListView.setItemAdapter(adapter);
-        mselListView.setItemClickListener(new LocalInstallItemClickListener(this));
+        mselListView.setAdapter(adapter);
+        mselListView.setOnItemClickListener(new LocalInstallItemClickListener(this));
         
         this.findViewById(R.id.layout_top).setOnClickListener(new LocalInstallEmptyClickListener(this));
         

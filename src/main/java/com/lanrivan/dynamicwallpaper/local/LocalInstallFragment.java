@@ -57,8 +57,8 @@ public class LocalInstallFragment extends Fragment {
 	        // There is no ordering clause, so rows come back in the database's default order.
 	        items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"");
 	        adapter = new LocalItemAdapter(getActivity(), items, classifiedAdapter, 3);
-	        mselListView.setItemAdapter(adapter);
-	        mselListView.setItemClickListener(new LocalInstallFragmentItemClickListener(this));
+	        mselListView.setAdapter(adapter);
+	        mselListView.setOnItemClickListener(new LocalInstallFragmentItemClickListener(this));
 	        view.findViewById(R.id.layout_top).setOnClickListener(new LocalInstallFragmentEmptyClickListener(this));
 	        selectAllCheckBox = (CheckBox) view.findViewById(R.id.top_bar_checkbox);
 	        selectAllCheckBox.setOnCheckedChangeListener(new LocalInstallFragmentCheckedListener(this));

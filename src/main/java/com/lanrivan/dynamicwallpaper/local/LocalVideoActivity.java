@@ -74,12 +74,12 @@ public class LocalVideoActivity extends BaseActivity {
         }
         
         adapter = new LocalItemAdapter(getBaseContext(), items, classifiedAdapter, 1);
-        mselListView.setItemAdapter(adapter);
+        mselListView.setAdapter(adapter);
         // Must follow adapter creation, since both calls notify it. They clear any visibility and
         // checked flags the stored items carry.
         hideCheckboxes();
         deselectAll();
-        mselListView.setItemClickListener(new LocalVideoItemClickListener(this));
+        mselListView.setOnItemClickListener(new LocalVideoItemClickListener(this));
         
         this.findViewById(R.id.layout_top).setOnClickListener(new LocalVideoEmptyClickListener(this));      
         

@@ -49,7 +49,7 @@ public class LocalVideoFragment extends Fragment {
 		List<LocalItem> items = new ArrayList<LocalItem>();
 		items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"");
 		adapter = new LocalItemAdapter(getActivity(), items, classifiedAdapter, 1);
-		mselListView.setItemAdapter(adapter);
+		mselListView.setAdapter(adapter);
 		return view;
 	}
 	

@@ -43,7 +43,7 @@ public class UploadActivity extends BaseActivity {
 
 	private void setupViews() {
 		listView = (PullToRefreshMultiListView) findViewById(R.id.list);
-        ClassifiedListView mAdapterView = (ClassifiedListView) listView.getListView();
+        ClassifiedListView mAdapterView = (ClassifiedListView) listView.getRefreshableView();
         classifiedAdapter = new ClassifiedImageLoader(this);
         items = new ArrayList<LocalItem>();
         // Only rows with updatel "1" are loaded, highest id first. The query result replaces the

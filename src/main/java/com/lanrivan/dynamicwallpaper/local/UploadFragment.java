@@ -42,7 +42,7 @@ public class UploadFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_classified, container, false);
         listView = (PullToRefreshMultiListView) v.findViewById(R.id.list);
-        ClassifiedListView mAdapterView = (ClassifiedListView) listView.getListView();
+        ClassifiedListView mAdapterView = (ClassifiedListView) listView.getRefreshableView();
         classifiedAdapter = new ClassifiedImageLoader(getActivity());
         List<LocalItem> items = new ArrayList<LocalItem>();
         // There is no order clause, so rows appear in the order the database returns them.

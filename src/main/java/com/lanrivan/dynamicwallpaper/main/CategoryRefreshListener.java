@@ -12,13 +12,13 @@ class CategoryRefreshListener implements PullToRefresh.RefreshListener<ViewGroup
     }
 
     @Override
-    public void onRefresh(PullToRefresh<ViewGroup> refreshView) {
+    public void onPullDownToRefresh(PullToRefresh<ViewGroup> refreshView) {
         host.activity.loadData();
 
     }
 
     @Override
-    public void onLoadMore(PullToRefresh<ViewGroup> refreshView) {
+    public void onPullUpToRefresh(PullToRefresh<ViewGroup> refreshView) {
 
     }
 }

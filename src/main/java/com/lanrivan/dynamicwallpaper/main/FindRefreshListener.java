@@ -12,12 +12,12 @@ class FindRefreshListener implements PullToRefresh.RefreshListener<ListView> {
     }
 
     @Override
-    public void onRefresh(PullToRefresh<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefresh<ListView> refreshView) {
         host.activity.loadData();
     }
 
     @Override
-    public void onLoadMore(PullToRefresh<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefresh<ListView> refreshView) {
 
     }
 }
