@@ -1015,6 +1015,7 @@ public final class R {
         public static final int capture_button_txt = 0x7f0900c7;
         public static final int capture_video_duration_short = 0x7f0900d3;
         public static final int category = 0x7f090093;
+        public static final int check_update_ing = 0x7f0900d5;
         public static final int check_version = 0x7f09009a;
         public static final int choiceness = 0x7f090092;
         public static final int clear_cache = 0x7f090099;
@@ -1084,6 +1085,7 @@ public final class R {
         public static final int install_alipay = 0x7f090073;
         public static final int install_msp = 0x7f090072;
         public static final int invalid_data_format = 0x7f09008f;
+        public static final int invalid_sdcard = 0x7f0900d6;
         public static final int leave_msg = 0x7f0900c9;
         public static final int leave_msg_count = 0x7f0900cb;
         public static final int leave_msg_hint = 0x7f0900ca;

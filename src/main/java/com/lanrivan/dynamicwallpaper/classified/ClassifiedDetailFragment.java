@@ -30,8 +30,8 @@ public class ClassifiedDetailFragment extends Fragment{
 	 * Only forwards to the superclass.
 	 */
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override

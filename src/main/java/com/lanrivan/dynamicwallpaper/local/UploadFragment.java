@@ -36,6 +36,7 @@ public class UploadFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        database = FinalDb.create(getActivity());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanrivan.dynamicwallpaper.main;
 
+import com.lanrivan.dynamicwallpaper.R;
+
 class DownloadErrorRunnable implements Runnable {
 	final DownloadProgressListener owner;
 	private final int errorCode;
@@ -15,9 +17,9 @@ class DownloadErrorRunnable implements Runnable {
 		// Error code 101 gets one message; every other code falls through to the generic download
 		// message.
 		if (this.errorCode == 101) {
-			this.owner.host.showMessageDialog("getString(R.string.invalid_sdcard)");
+			this.owner.host.showMessageDialog(this.owner.host.activity.getString(R.string.invalid_sdcard));
 		} else {
-			this.owner.host.showMessageDialog("getString(R.string.download_error)");
+			this.owner.host.showMessageDialog(this.owner.host.activity.getString(R.string.download_fail));
 		}
 
 	}

@@ -43,6 +43,7 @@ public class MainActivity extends BaseActivity {
 	class MainPagerAdapter extends PagerAdapter {
 		Context context;
 		final MainActivity activity = MainActivity.this;
+		final MainActivity mainActivity = MainActivity.this;
 		private LayoutInflater inflater;
 		private RelativeLayout choicenessLayout;
 		private RelativeLayout categoryLayout;
@@ -68,14 +69,14 @@ public class MainActivity extends BaseActivity {
             ((ListView) findRefreshView.getRefreshableView()).addHeaderView(quickEntry);
 			((ListView) findRefreshView.getRefreshableView()).setAdapter(findAdapter);
 			((ListView) findRefreshView.getRefreshableView()).setDividerHeight(0);
-			((ListView) findRefreshView.getRefreshableView()).setOnItemClickListener(new FindItemClickListener(this));
+			((ListView) findRefreshView.getRefreshableView()).setOnItemClickListener(new WallpaperItemClickListener(this));
 			
-			findRefreshView.setOnRefreshListener(new FindListRefreshListener(this));
+			findRefreshView.setOnRefreshListener(new ListViewRefreshListener(this));
 			findScrollView = (PullToRefreshScrollView) findLayout.findViewById(R.id.viewGrpEmpty);
-			findScrollView.setOnRefreshListener(new FindEmptyRefreshListener(this));
+			findScrollView.setOnRefreshListener(new GridRefreshListener(this));
 
             captureButton = (ImageView) findLayout.findViewById(R.id.capture_button);
-            captureButton.setOnClickListener(new CaptureClickListener(this));
+            captureButton.setOnClickListener(new RecordButtonListener(this));
 		}
 
 		private void initCategoryPage() {
@@ -107,10 +108,10 @@ public class MainActivity extends BaseActivity {
 			((ItemScrollView) choicenessRefreshView.getRefreshableView()).setOrientation(LinearLayout.VERTICAL);
 			choicenessRefreshView.setOnItemClickListener(new ChoicenessItemClickListener(this));
 			choicenessRefreshView.setOnItemScrollListener(new ChoicenessPageListener(this));
-			choicenessRefreshView.setOnRefreshListener(new ChoicenessRefreshListener(this));
+			choicenessRefreshView.setOnRefreshListener(new PullRefreshListener(this));
 			
 			choicenessScrollView = (PullToRefreshScrollView) choicenessLayout.findViewById(R.id.viewGrpEmpty);
-			choicenessScrollView.setOnRefreshListener(new ChoicenessEmptyRefreshListener(this));
+			choicenessScrollView.setOnRefreshListener(new PullDownRefreshListener(this));
 			
 		}
 
@@ -199,7 +200,7 @@ public class MainActivity extends BaseActivity {
 	ImageView arrowsUp , arrowsDown;
     
 	@SuppressWarnings("unused")
-	int currentPage, pendingPage;
+	int findPage, choicenessPage;
 
 	RelativeLayout categoryRootLayout;
 
@@ -301,14 +302,14 @@ public class MainActivity extends BaseActivity {
 		unregisterReceiver(loginReceiver);
 	}
 	
-	private void setAvatarFromIntent(Intent intent) {
+	void setAvatarFromIntent(Intent intent) {
   		String avatarData = intent.getStringExtra("avatar");
   		byte[] data = Base64.decode(avatarData, Base64.DEFAULT);
   		Bitmap mBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         avatarImage.setImageBitmap(mBitmap);	
 	}
     
-    private void selectTab(int index){
+    void selectTab(int index){
     	this.resetTabBackgrounds();
     	switch (index) {
 		case 0:
@@ -355,7 +356,7 @@ public class MainActivity extends BaseActivity {
 		apiClient.fetchHome(new MainListCallback(this));
 	}
 
-	private void loadFindPage(int pageIndex, int pageLimit) {
+	final void loadFindData(int pageIndex, int pageLimit) {
 		apiClient.fetchList(2, null, pageIndex, pageLimit,
 				new LatestListCallback(MainActivity.this));
 	}
@@ -382,7 +383,7 @@ public class MainActivity extends BaseActivity {
 	
     private void checkUpdate() {
         UpdateChecker checker = new UpdateChecker(this, true);
-        checker.setCallback(new UpdateResultCallback(this, checker));
+        checker.setCallback(new PlaybackToggleListener(this, checker));
         checker.checkUpdate();
     }
 	

@@ -14,7 +14,7 @@ class SubmitTextListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// A null or empty apkUrl makes this button a no-op. Only a non-empty URL is handed on.
 		if (!TextUtils.isEmpty(this.host.apkUrl)) {
-			UpdateChecker.access$2300(this.host, this.host.apkUrl);
+			UpdateChecker.downloadApkInternal(this.host, this.host.apkUrl);
 		}
 
 	}

@@ -44,7 +44,7 @@ public class UpdateChecker {
     
     public void checkUpdate() {
     	if (!silent) {
-    		showMessageDialog("getString(R.string.check_update_ing)");
+    		showMessageDialog(getStringRes(R.string.check_update_ing));
     	}
         updateApi.fetchVersion(new UpdateRequestCallback(this));
     }  

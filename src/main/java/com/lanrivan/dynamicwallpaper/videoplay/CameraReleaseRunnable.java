@@ -10,7 +10,7 @@ class CameraReleaseRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoRecordActivity.releaseCamera(activity, activity.camera);
-        VideoRecordActivity.releaseRecorder(activity, activity.recorder);
+        activity.releaseCamera(activity.camera);
+        activity.releaseRecorder(activity.recorder);
     }
 }

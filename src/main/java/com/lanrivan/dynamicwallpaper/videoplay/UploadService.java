@@ -7,8 +7,10 @@ import android.os.IBinder;
 import android.os.Messenger;
 import android.text.TextUtils;
 
+import com.lanrivan.dynamicwallpaper.common.EmptyDbUpdateListener;
 import com.lanrivan.dynamicwallpaper.http.HttpClient;
 import com.lanrivan.dynamicwallpaper.http.Request;
+import com.lanrivan.dynamicwallpaper.local.LocalItem;
 import com.lanrivan.dynamicwallpaper.model.Video;
 
 import java.io.File;
@@ -34,7 +36,7 @@ public class UploadService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		context = getApplication();
-		db = FinalDb.create(context);
+		db = FinalDb.create(context, "dynamic", false, 1, new EmptyDbUpdateListener());
 		uploader = HttpClient.getInstance(context);
 		// This one intent is reused for every post broadcast, so any extra put on it stays set for
 		// later sends.
@@ -81,7 +83,18 @@ public class UploadService extends Service {
 
 	boolean busy = false;
 
-	private void onUploadFinished(Video item) {
+	/**
+	 * The uploaded clip is kept in the app's database, where my uploads and local videos list it.
+	 */
+	void onUploadFinished(Video item, String id) {
+		LocalItem local = new LocalItem();
+		local.setLocalId(id);
+		local.setTitle("" + item.getTitle());
+		local.setUrl(item.getVideoUrl());
+		local.setImageUrl(item.getBigImg() == null ? "" : item.getBigImg());
+		local.setVideol("1");
+		local.setUpdatel("1");
+		db.save(local);
 	}
 
 	// Uploads the cover image and the video file of the item and announces the post by broadcast

@@ -33,9 +33,9 @@ class VideoPlayCallback implements ResponseHandler {
             activity.videoInfo = info;
         }
         if (Preferences.isFlowMode() && !NetworkUtils.isWifi(activity)) {
-            VideoPlayActivity.showFlowModeDialog(activity, new StringBuilder(String.valueOf(ApiConfig.siteUrl)).append(activity.videoInfo.getVideoUrl()).toString());
+            activity.showFlowModeDialog(new StringBuilder(String.valueOf(ApiConfig.siteUrl)).append(activity.videoInfo.getVideoUrl()).toString());
         } else {
-            VideoPlayActivity.downloadVideo(activity, new StringBuilder(String.valueOf(ApiConfig.siteUrl)).append(activity.videoInfo.getVideoUrl()).toString());
+            activity.downloadVideo(new StringBuilder(String.valueOf(ApiConfig.siteUrl)).append(activity.videoInfo.getVideoUrl()).toString());
         }
     }
 

@@ -33,9 +33,9 @@ public class VideoPlayFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		cacheManager = VideoDownloader.getInstance(q());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		cacheManager = VideoDownloader.getInstance(getActivity());
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class VideoPlayFragment extends Fragment {
 		videoView.setOnPreparedListener(new VideoPreparedListener2(this));
 
 		// The path is shown as a toast each time the view is created.
-		Toast.makeText(q(), "" + videoPath, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), "" + videoPath, Toast.LENGTH_SHORT).show();
 		videoView.setVideoPath(videoPath);
 		// Starting before preparation only records the intent to play; VideoView begins once the
 		// file is prepared.
@@ -72,21 +72,21 @@ public class VideoPlayFragment extends Fragment {
 	}
 
 	@Override
-	public void J() {
-		super.J();
+	public void onPause() {
+		super.onPause();
 		if (videoView.isPlaying()) {
 			videoView.pause();
 		}
 	}
 
 	@Override
-	public void I() {
-		super.I();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void K() {
-		super.K();
+	public void onDestroy() {
+		super.onDestroy();
 		videoView.stopPlayback();
 		if ("mVideoInfo" != null) {
 			cacheManager.cancelDoingTask("mVideoInfo.getVideoUrl()");

@@ -1,0 +1,28 @@
+package com.lanrivan.dynamicwallpaper.main;
+
+/**
+ * The side menu's version check: a forced update offers only the upgrade or leaving the app, a
+ * normal one the upgrade or later.
+ */
+class ConfirmClickListener implements UpdateChecker.UpdateCallback {
+	final BehindMenuView view;
+	private final UpdateChecker checker;
+
+	ConfirmClickListener(BehindMenuView view, UpdateChecker checker) {
+		this.view = view;
+		this.checker = checker;
+	}
+
+	@Override
+	public void onUpdateAvailable() {
+		if (checker.getState() == UpdateChecker.STATE_FORCE) {
+			checker.showExitDialog();
+		} else if (checker.getState() == UpdateChecker.STATE_NORMAL) {
+			checker.showUpgradeDialog(checker.apkUrl, checker.explanation);
+		}
+	}
+
+	@Override
+	public void onUpdateFailed() {
+	}
+}
