@@ -40,16 +40,27 @@ public final class TestSupport {
 				{"com.lanrivan.dynamicwallpaper.common.LoginManager", "instance"},
 				{"com.lanrivan.dynamicwallpaper.common.LoadingDialog", "instance"},
 				{"com.lanrivan.dynamicwallpaper.http.HttpClient", "instance"},
-				{"com.lanrivan.dynamicwallpaper.videoplay.VideoDownloader", "instance"}}) {
+				{"com.lanrivan.dynamicwallpaper.videoplay.VideoDownloader", "instance"},
+				{"net.tsz.afinal.FinalDb", "instances"}}) {
 			try {
 				Field f = Class.forName(field[0]).getDeclaredField(field[1]);
 				f.setAccessible(true);
-				f.set(null, null);
+				if (f.get(null) instanceof java.util.Map) {
+					((java.util.Map<?, ?>) f.get(null)).clear();
+				} else {
+					f.set(null, null);
+				}
 			} catch (ClassNotFoundException e) {
 				// not in the build yet
 			}
 		}
-		com.lanrivan.dynamicwallpaper.common.Preferences.init(org.robolectric.RuntimeEnvironment.getApplication());
+		android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+		com.lanrivan.dynamicwallpaper.common.Preferences.init(app);
+		// A device's own state: its ANDROID_ID, and the permissions a user grants.
+		android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+				"5f3e2a1b9c8d7e6f");
+		shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA,
+				android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		if (com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
 			com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
 		}
@@ -69,5 +80,16 @@ public final class TestSupport {
 
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A finger drag on the view from one height to another, as a user pulls. */
+	public static void drag(android.view.View view, float fromY, float toY) {
+		long t = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
+		for (int i = 1; i <= 10; i++) {
+			view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 100,
+					fromY + (toY - fromY) * i / 10, 0));
+		}
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
 	}
 }

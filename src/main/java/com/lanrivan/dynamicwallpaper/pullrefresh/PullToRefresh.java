@@ -37,7 +37,7 @@ public abstract class PullToRefresh<T extends View> extends LinearLayout {
 	private final ProgressBar footerProgress;
 	private RefreshListener<T> listener;
 	private boolean pullRefreshEnabled = true;
-	private boolean pullLoadEnabled = false;
+	private boolean pullLoadEnabled = true;
 	private int state = NONE;
 	private float lastY = -1;
 	private final int touchSlop;

@@ -2,11 +2,19 @@ package com.lanrivan.dynamicwallpaper.http;
 
 import static com.lanrivan.dynamicwallpaper.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.reflect.TypeToken;
 import com.lanrivan.dynamicwallpaper.TestSupport;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import com.lanrivan.dynamicwallpaper.common.JsonUtils;
+import com.lanrivan.dynamicwallpaper.common.LoginManager;
+import com.lanrivan.dynamicwallpaper.common.Preferences;
 import com.lanrivan.dynamicwallpaper.model.Category;
 import com.lanrivan.dynamicwallpaper.model.VideoDetail;
 
@@ -16,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -65,6 +74,28 @@ public class WebApiClientTest {
 	public void setUp() throws Exception {
 		TestSupport.reset();
 		client = HttpClient.getInstance(RuntimeEnvironment.getApplication());
+	}
+
+	@Test
+	public void registerStoresTheGuestTokenAndTheProfileFetchAnnouncesTheLogin() throws Exception {
+		final List<String> broadcasts = new ArrayList<String>();
+		Context context = RuntimeEnvironment.getApplication();
+		context.registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context c, Intent intent) {
+				broadcasts.add(intent.getAction());
+			}
+		}, new IntentFilter("login_success"));
+		LoginManager.getInstance(context).register(context);
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return !broadcasts.isEmpty();
+			}
+		});
+		String token = Preferences.getToken();
+		assertEquals("", TestSupport.server().userOfToken(token).phone);
+		assertFalse("a guest is not logged in", LoginManager.getInstance(context).isLoggedIn());
 	}
 
 	@Test

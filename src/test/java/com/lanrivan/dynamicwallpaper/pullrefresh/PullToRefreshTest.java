@@ -90,14 +90,15 @@ public class PullToRefreshTest {
 	@Test
 	public void pullUpLoadsOnlyAtTheEndWithLoadingEnabled() {
 		drag(700, 100);
-		assertEquals("loading is off by default", 0, pulledUp);
-
-		view.setPullLoadEnabled(true);
-		drag(700, 100);
 		assertEquals("not at the end yet", 0, pulledUp);
 
 		view.getRefreshableView().setSelection(39);
 		layout();
+		view.setPullLoadEnabled(false);
+		drag(700, 100);
+		assertEquals("loading disabled", 0, pulledUp);
+
+		view.setPullLoadEnabled(true);
 		drag(700, 100);
 		assertEquals(1, pulledUp);
 		assertEquals(0, pulledDown);

@@ -1,0 +1,129 @@
+package com.lanrivan.dynamicwallpaper.main;
+
+import static com.lanrivan.dynamicwallpaper.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ListView;
+
+import com.lanrivan.dynamicwallpaper.R;
+import com.lanrivan.dynamicwallpaper.TestSupport;
+import com.lanrivan.dynamicwallpaper.classified.ClassifiedDetailActivity;
+import com.lanrivan.dynamicwallpaper.common.Preferences;
+import com.lanrivan.dynamicwallpaper.pullrefresh.ItemScrollView;
+import com.lanrivan.dynamicwallpaper.videoplay.BitmapEncoder;
+import com.lanrivan.dynamicwallpaper.videoplay.VideoPlayActivity;
+import com.lanrivan.dynamicwallpaper.videoplay.VideoRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+	@Test
+	public void startRegistersTheDeviceEndsTheSplashAndFillsTheTabs() throws Exception {
+		MainActivity activity = AppLauncher.launch();
+		String token = Preferences.getToken();
+		assertFalse(token.isEmpty());
+		assertNotNull("the guest token is the server's", TestSupport.server().userOfToken(token));
+		assertEquals(View.GONE, activity.contentLayout.getVisibility());
+		assertEquals(13, activity.choicenessList.size());
+		assertEquals(4, activity.categoryList.size());
+		assertEquals(0, activity.viewPager.getCurrentItem());
+	}
+
+	@Test
+	public void featuredItemsOpenThePlayScreenAndAnEmptyNextPageSaysSo() throws Exception {
+		final MainActivity activity = AppLauncher.launch();
+		ItemScrollView items = (ItemScrollView) activity.choicenessRefreshView.getRefreshableView();
+		items.getChildAt(0).measure(0, 0);
+		((android.view.ViewGroup) items.getChildAt(0)).getChildAt(0).performClick();
+		Intent play = shadowOf(activity).getNextStartedActivity();
+		assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("25", play.getStringExtra("vid"));
+
+		items.scrollTo(0, items.getChildAt(0).getHeight());
+		TestSupport.drag(activity.choicenessRefreshView, 400, 20);
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return activity.getString(R.string.data_empty).equals(ShadowToast.getTextOfLatestToast());
+			}
+		});
+		assertEquals("the empty page is asked again next time", 0, activity.choicenessPage);
+		assertEquals(13, activity.choicenessList.size());
+	}
+
+	@Test
+	public void latestTabPagesOnPullUpAndOpensItemsAndTheRecordScreen() throws Exception {
+		final MainActivity activity = AppLauncher.launch();
+		activity.categoryRootLayout.findViewById(R.id.find_layout).performClick();
+		assertEquals(2, activity.viewPager.getCurrentItem());
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return activity.findList.size() == 20;
+			}
+		});
+		TestSupport.idle();
+		ListView list = activity.findRefreshView.getRefreshableView();
+		list.setSelection(20);
+		TestSupport.idle();
+		TestSupport.drag(activity.findRefreshView, 400, 20);
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return activity.findList.size() == 25;
+			}
+		});
+
+		list.performItemClick(null, 1, 1);
+		Intent play = shadowOf(activity).getNextStartedActivity();
+		assertEquals("25", play.getStringExtra("vid"));
+
+		activity.findRefreshView.getRootView().findViewById(R.id.capture_button).performClick();
+		assertEquals(VideoRecordActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aCategoryOpensItsScreen() throws Exception {
+		MainActivity activity = AppLauncher.launch();
+		activity.categoryAdapter.getView(1, null, activity.categoryRefreshView.getRefreshableView()).performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ClassifiedDetailActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals("2", intent.getStringExtra(ClassifiedDetailActivity.CATE_ID_KEY));
+	}
+
+	@Test
+	public void tabsSwitchByTapAndSwipeAndTheAvatarOpensTheMenuAndFollowsChanges() throws Exception {
+		MainActivity activity = AppLauncher.launch();
+		activity.viewPager.setCurrentItem(1);
+		assertNotNull("the swiped-to tab is marked", activity.categoryRootLayout.findViewById(R.id.category_txt).getBackground());
+		activity.categoryRootLayout.findViewById(R.id.choiceness_layout).performClick();
+		assertEquals(0, activity.viewPager.getCurrentItem());
+
+		activity.avatarImage.performClick();
+		assertTrue(activity.getSlidingLayout().isMenuShowing());
+
+		Bitmap avatar = Bitmap.createBitmap(10, 12, Bitmap.Config.ARGB_8888);
+		activity.sendBroadcast(new Intent("broad_avatar_changed").putExtra("avatar", BitmapEncoder.encode(avatar)));
+		TestSupport.idle();
+		assertEquals(12, ((BitmapDrawable) activity.avatarImage.getDrawable()).getBitmap().getHeight());
+		activity.sendBroadcast(new Intent("broad_logout"));
+		TestSupport.idle();
+		assertEquals(96, ((BitmapDrawable) activity.avatarImage.getDrawable()).getBitmap().getWidth());
+	}
+}
