@@ -56,7 +56,8 @@ public final class TestSupport {
 		}
 		android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
 		com.lanrivan.dynamicwallpaper.common.Preferences.init(app);
-		// A device's own state: its ANDROID_ID, and the permissions a user grants.
+		// A device's own state: mounted storage, its ANDROID_ID, and the permissions a user grants.
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
 				"5f3e2a1b9c8d7e6f");
 		shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA,
