@@ -74,6 +74,8 @@ public class WebApiClientTest {
 	public void setUp() throws Exception {
 		TestSupport.reset();
 		client = HttpClient.getInstance(RuntimeEnvironment.getApplication());
+		// as the first screen's BaseActivity.onCreate does
+		com.lanrivan.dynamicwallpaper.common.BaseActivity.apiClient = client;
 	}
 
 	@Test
