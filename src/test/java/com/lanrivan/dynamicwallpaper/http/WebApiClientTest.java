@@ -120,7 +120,7 @@ public class WebApiClientTest {
 		Collect<Category> categories = new Collect<Category>(new TypeToken<List<Category>>() {});
 		client.fetchHome(categories);
 		waitFor(categories.done());
-		assertEquals(4, categories.result.size());
+		assertEquals(5, categories.result.size());
 		assertEquals("风景", categories.result.get(0).getName());
 	}
 

@@ -40,7 +40,7 @@ public class MainScreenTest {
 		assertNotNull("the guest token is the server's", TestSupport.server().userOfToken(token));
 		assertEquals(View.GONE, activity.contentLayout.getVisibility());
 		assertEquals(13, activity.choicenessList.size());
-		assertEquals(4, activity.categoryList.size());
+		assertEquals(5, activity.categoryList.size());
 		assertEquals(0, activity.viewPager.getCurrentItem());
 	}
 

@@ -134,4 +134,18 @@ public class PlayScreenTest {
 		assertEquals("wallpaper_change", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
 				.get(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1).getAction());
 	}
+
+	@Test
+	public void theCacheDropsTheLeastUsedFilesOnceItWouldPassItsSize() {
+		Context context = RuntimeEnvironment.getApplication();
+		FileCache cache = new FileCache(context);
+		CacheFileUtil.saveBytes(context, new byte[10], "a");
+		cache.recordSize("a", 150 * 1024 * 1024);
+		cache.saveBytes("b", new byte[10]);
+		cache.recordSize("b", 40 * 1024 * 1024);
+		assertEquals(10, cache.loadBytes("b").length);
+		cache.recordSize("c", 30 * 1024 * 1024);
+		assertFalse(CacheFileUtil.isCached(context, "a"));
+		assertTrue("used more often, so kept", CacheFileUtil.isCached(context, "b"));
+	}
 }
