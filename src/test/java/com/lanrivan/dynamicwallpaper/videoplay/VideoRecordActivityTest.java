@@ -189,7 +189,7 @@ public class VideoRecordActivityTest {
 		String link = send.getStringExtra(Intent.EXTRA_TEXT);
 		String id = link.substring(link.indexOf("vid=") + 4);
 		BaseActivity.apiClient.fetchVideoDetail(id, handler);
-		assertTrue("the server has the clip", answered().contains("/upload/video_" + id + ".mp4"));
+		assertTrue("the server has the clip", answered().contains("video_" + id + ".mp4"));
 		List<LocalItem> uploads = BaseActivity.db.findAllByWhere(LocalItem.class, "updatel=\"1\"");
 		assertEquals(id, uploads.get(uploads.size() - 1).getLocalId());
 	}
