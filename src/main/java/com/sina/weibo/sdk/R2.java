@@ -10,6 +10,12 @@ public final class R2 {
      */
     public static final class ButtonDrawables {
         /**
+         * The login button's three styles: 0x7f02000e, 0x7f02000f and 0x7f020010.
+         */
+        public static final int buttonStyle1 = 2130837518;
+        public static final int buttonStyle2 = 2130837519;
+        public static final int buttonStyle3 = 2130837520;
+        /**
          * Example of decoding an id: 0x7f020053 = 0x7f000000 (2130706432) + 0x020000 (131072) +
          * 0x53 (83) = 2130837587.
          */
@@ -525,6 +531,11 @@ public final class R2 {
      * other.
      */
     public static final class StringResources {
+        /**
+         * The login button's texts: 0x7f090065 and 0x7f090066.
+         */
+        public static final int LOGIN = 2131296357;
+        public static final int LOGOUT = 2131296358;
         /**
          * 0x7f090064 = 2130706432 + 0x090000 (589824) + 0x64 (100) = 2131296356.
          */

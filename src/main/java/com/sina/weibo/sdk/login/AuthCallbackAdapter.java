@@ -13,10 +13,10 @@ import com.sina.weibo.sdk.exception.WeiboException;
  */
 class AuthCallbackAdapter implements AuthListener {
 
-    // AuthButton引用
-    final AuthButton button;
+    // LoginButton引用
+    final LoginButton button;
     
-    AuthCallbackAdapter(AuthButton button) {
+    AuthCallbackAdapter(LoginButton button) {
         this.button   = button;
     }
     

@@ -25,11 +25,11 @@ public class LoginButton extends Button implements View.OnClickListener {
                                STYLE_2 = 2,
                                STYLE_3 = 3;
     
-    private WeiboAuth.AuthInfo authInfo;
+    WeiboAuth.AuthInfo authInfo;
     // 授权处理器，首次点击时创建
-    private SsoHandler         ssoHandler;
+    SsoHandler         ssoHandler;
     // 授权结果回调接口
-    private AuthListener       authListener;
+    AuthListener       authListener;
     // 开发者自定义的OnClickListener，点击时先于授权流程执行
     private OnClickListener    customClickListener;
     // 上下文   
@@ -128,7 +128,7 @@ public class LoginButton extends Button implements View.OnClickListener {
             ssoHandler = new SsoHandler((Activity) context, weiboAuth);
         }
         if (ssoHandler != null) {
-            ssoHandler.authorize(authListener);
+            ssoHandler.authorize(new AuthCallbackAdapter(this));
         } else {
             // Only logged here; authListener gets no callback in this case.
             LogUtil.error(TAG, "Please setWeiboAuthInfo(...) for first");

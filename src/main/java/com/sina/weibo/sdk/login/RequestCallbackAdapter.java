@@ -16,9 +16,9 @@ import org.json.JSONObject;
  */
 class RequestCallbackAdapter implements RequestCallback {
 
-    final AuthButton button;
+    final LoginButton button;
     
-    RequestCallbackAdapter(AuthButton button) {
+    RequestCallbackAdapter(LoginButton button) {
         this.button  = button;
     }
     

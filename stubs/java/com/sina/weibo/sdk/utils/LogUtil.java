@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Weibo SDK's sign-in, which cannot be had. Nobody can authorise here: SsoHandler
+ * answers "cancelled", unless a test has given it a token bundle through SsoHandler.answerWith.
+ */
+package com.sina.weibo.sdk.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
