@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,19 +18,16 @@ import java.util.List;
 /**
  * The category rows: each shows the category's image and name, and a tap goes to the listener.
  */
-class CategoryAdapter extends BaseAdapter {
+class CategoryAdapter extends ArrayAdapter<Category> {
 
 	interface OnItemClickListener {
 		void onItemClick(View view, Category category);
 	}
 
-	private final Context context;
-	private final List<Category> items;
 	private OnItemClickListener listener;
 
 	CategoryAdapter(Context context, List<Category> items) {
-		this.context = context;
-		this.items = items;
+		super(context, 0, items);
 	}
 
 	void setOnItemClickListener(OnItemClickListener listener) {
@@ -38,26 +35,11 @@ class CategoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		if (view == null) {
-			view = LayoutInflater.from(context).inflate(R.layout.classify_item, parent, false);
+			view = LayoutInflater.from(getContext()).inflate(R.layout.classify_item, parent, false);
 		}
-		final Category category = items.get(position);
+		final Category category = getItem(position);
 		((TextView) view.findViewById(R.id.txtViewTitle)).setText(category.getName());
 		BaseActivity.bitmapUtils.display((ImageView) view.findViewById(R.id.cover), ApiConfig.siteUrl + category.getImage());
 		view.setOnClickListener(new View.OnClickListener() {

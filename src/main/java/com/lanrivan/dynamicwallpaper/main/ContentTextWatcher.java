@@ -2,16 +2,23 @@ package com.lanrivan.dynamicwallpaper.main;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.TextView;
 
 /**
  * Keeps the message to its 200 characters and shows how many are typed.
  */
 class ContentTextWatcher implements TextWatcher {
-	static final int MAX_LENGTH = 200;
-	final ContactActivity activity;
+	private final TextView counter;
+	private final int maxLength;
 
 	ContentTextWatcher(ContactActivity activity) {
-		this.activity = activity;
+		this(activity.contentLength, 200);
+	}
+
+	/** A length limit, with the count shown on counter unless it is null. */
+	ContentTextWatcher(TextView counter, int maxLength) {
+		this.counter = counter;
+		this.maxLength = maxLength;
 	}
 
 	@Override
@@ -24,9 +31,11 @@ class ContentTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (s.length() > MAX_LENGTH) {
-			s.delete(MAX_LENGTH, s.length());
+		if (s.length() > maxLength) {
+			s.delete(maxLength, s.length());
 		}
-		activity.contentLength.setText(s.length() + "/" + MAX_LENGTH);
+		if (counter != null) {
+			counter.setText(s.length() + "/" + maxLength);
+		}
 	}
 }

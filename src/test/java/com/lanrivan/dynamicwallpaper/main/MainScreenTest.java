@@ -126,4 +126,14 @@ public class MainScreenTest {
 		TestSupport.idle();
 		assertEquals(96, ((BitmapDrawable) activity.avatarImage.getDrawable()).getBitmap().getWidth());
 	}
+
+	@Test
+	public void aPushOpensItsVideoFromTheStart() throws Exception {
+		TestSupport.reset();
+		Intent push = new Intent().putExtra("push_msg", true).putExtra("vid", "7");
+		MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class, push).setup().get();
+		Intent play = shadowOf(activity).getNextStartedActivity();
+		assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("7", play.getStringExtra("vid"));
+	}
 }

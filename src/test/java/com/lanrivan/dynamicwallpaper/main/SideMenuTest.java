@@ -169,6 +169,24 @@ public class SideMenuTest {
 	}
 
 	@Test
+	public void weixinLoginSendsTheDownloadedAvatar() throws Exception {
+		start();
+		Map<String, Object> weixinUser = new HashMap<String, Object>();
+		weixinUser.put("openid", "wx-7");
+		weixinUser.put("nickname", "微信用户");
+		weixinUser.put("headimgurl", com.lanrivan.dynamicwallpaper.http.ApiConfig.siteUrl + "/files/cate2.png");
+		UMSocialService.signIn(SHARE_MEDIA.WEIXIN, weixinUser);
+		try {
+			menu.avatarImage.performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.weixin_login).performClick();
+			waitFor(loggedIn);
+			assertTrue(TestSupport.server().userOfToken(Preferences.getToken()).avatar.endsWith(".png"));
+		} finally {
+			UMSocialService.signIn(SHARE_MEDIA.WEIXIN, null);
+		}
+	}
+
+	@Test
 	public void flowModeClearCacheAndTheMenuScreens() throws Exception {
 		start();
 		menu.findViewById(R.id.mode_flow_button).performClick();

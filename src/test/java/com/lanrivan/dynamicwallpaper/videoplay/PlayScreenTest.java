@@ -81,6 +81,15 @@ public class PlayScreenTest {
 	}
 
 	@Test
+	public void aVideoByUrlPlaysAtOnceWithoutSharing() {
+		VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, VideoPlayActivity
+				.createIntentByUrl(RuntimeEnvironment.getApplication(), "/sdcard/clip.mp4", "/sdcard/clip.png")).setup().get();
+		assertEquals("/sdcard/clip.mp4", shadowOf(activity.videoView).getVideoPath());
+		assertTrue(activity.downloaded);
+		assertEquals(View.GONE, activity.findViewById(R.id.share).getVisibility());
+	}
+
+	@Test
 	public void offWifiInFlowModeTheScreenAsksFirstAndQuitCloses() throws Exception {
 		Preferences.setFlowMode(true);
 		VideoPlayActivity activity = open("2");
