@@ -13,8 +13,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
@@ -27,7 +29,7 @@ public class UrlHttpConnection implements HttpConnection {
     private final String url;
     private HttpURLConnection connection;
     private String method = Request.METHOD_GET;
-    private final java.util.LinkedHashMap<String, String> headers = new java.util.LinkedHashMap<String, String>();
+    private final Map<String, String> headers = new LinkedHashMap<String, String>();
     private byte[] body;
     private Map<String, Object> params;
     private ProgressListener listener;
@@ -123,7 +125,7 @@ public class UrlHttpConnection implements HttpConnection {
     public void setRequestBody(String body) {
         try {
             this.body = body == null ? null : body.getBytes(charset);
-        } catch (java.io.UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
