@@ -136,4 +136,23 @@ public class MainScreenTest {
 		assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("7", play.getStringExtra("vid"));
 	}
+
+	@Test
+	public void aNewerVersionIsOfferedAtStart() throws Exception {
+		TestSupport.server().release(2, 1);
+		try {
+			final MainActivity activity = AppLauncher.launch();
+			waitFor(new Callable<Boolean>() {
+				@Override
+				public Boolean call() {
+					android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+					return dialog instanceof android.app.AlertDialog && ((android.app.AlertDialog) dialog)
+							.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText()
+							.equals(activity.getString(R.string.upgrade_now));
+				}
+			});
+		} finally {
+			TestSupport.server().release(1, 1);
+		}
+	}
 }
