@@ -59,8 +59,8 @@ class MainListCallback implements ResponseHandler {
 	    activity.categoryList.addAll(result);
 	    activity.categoryAdapter.notifyDataSetChanged();
 	    MainActivity.pullRefreshHelper.updateRefreshTime("TAG_CATEGORY");
-	    activity.categoryScrollView.setLastUpdatedLabel(MainActivity.pullRefreshHelper.getRefreshTime("tag_find"));
-	    activity.categoryRefreshView.setLastUpdatedLabel(MainActivity.pullRefreshHelper.getRefreshTime("tag_find"));
+	    activity.categoryScrollView.setLastUpdatedLabel(MainActivity.pullRefreshHelper.getRefreshTime("TAG_CATEGORY"));
+	    activity.categoryRefreshView.setLastUpdatedLabel(MainActivity.pullRefreshHelper.getRefreshTime("TAG_CATEGORY"));
 	    activity.categoryRefreshView.setVisibility(View.VISIBLE);
 	    activity.categoryScrollView.setVisibility(View.GONE);
 	}

@@ -42,6 +42,8 @@ public class MainScreenTest {
 		assertEquals(13, activity.choicenessList.size());
 		assertEquals(5, activity.categoryList.size());
 		assertEquals(0, activity.viewPager.getCurrentItem());
+		assertTrue("the categories' own refresh time", ((android.widget.TextView) activity.categoryRefreshView
+				.findViewById(R.id.pull_to_refresh_header_time)).getText().length() > 0);
 	}
 
 	@Test
