@@ -9,14 +9,11 @@ import android.app.Activity;
 
 /** QQ sign-in. */
 public class u extends E {
-    private String targetUrl;
-
     public u(Activity activity, String appId, String appKey) {
         super(5657);
     }
 
-    /** The page a share links to. */
+    /** The page a share links to: nothing is shared without the platform. */
     public void d(String targetUrl) {
-        this.targetUrl = targetUrl;
     }
 }
