@@ -63,6 +63,7 @@ class ChoicenessListCallback implements ResponseHandler {
 		        activity.choicenessScrollView.setVisibility(View.VISIBLE);
 			}
 			activity.choicenessRefreshView.onPullDownRefreshComplete();
+			activity.choicenessRefreshView.onPullUpRefreshComplete();
 			if(activity.choicenessPage > 0 ){
 				activity.choicenessPage--;
 			}

@@ -89,7 +89,7 @@ public class UploadService extends Service {
 	void onUploadFinished(Video item, String id) {
 		LocalItem local = new LocalItem();
 		local.setLocalId(id);
-		local.setTitle("" + item.getTitle());
+		local.setTitle(item.getTitle());
 		local.setUrl(item.getVideoUrl());
 		local.setImageUrl(item.getBigImg() == null ? "" : item.getBigImg());
 		local.setVideol("1");

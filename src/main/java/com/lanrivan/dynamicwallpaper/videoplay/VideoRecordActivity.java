@@ -158,6 +158,7 @@ public class VideoRecordActivity extends BaseActivity {
 				prepared.setOutputFile(videoPath);
 				prepared.prepare();
 				recorder = prepared;
+				timerHandler.sendEmptyMessage(0);
 			} catch (Exception e) {
 				if (opened != null && camera == null) {
 					opened.release();

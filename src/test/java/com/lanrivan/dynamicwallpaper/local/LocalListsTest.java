@@ -55,6 +55,11 @@ public class LocalListsTest {
 		return ((ViewGroup) columns.getChildAt(0)).getChildCount() + ((ViewGroup) columns.getChildAt(1)).getChildCount();
 	}
 
+	private static View cell(Activity activity, int column) {
+		ClassifiedListView grid = ((PullToRefreshMultiListView) activity.findViewById(R.id.list)).getRefreshableView();
+		return ((ViewGroup) ((ViewGroup) grid.getChildAt(0)).getChildAt(column)).getChildAt(0);
+	}
+
 	@Test
 	public void myInstallsListNewestFirstSelectAllDeletesForGoodAndAnItemPlays() throws Exception {
 		Robolectric.buildActivity(LocalVideoActivity.class).setup();
@@ -73,6 +78,7 @@ public class LocalListsTest {
 
 		((CheckBox) installs.findViewById(R.id.top_bar_checkbox)).setChecked(true);
 		assertEquals(View.VISIBLE, installs.bottomLayout.getVisibility());
+		installs.findViewById(R.id.bottom_delete).performClick();
 		installs.findViewById(R.id.bottom_selectall).performClick();
 		installs.findViewById(R.id.bottom_delete).performClick();
 		assertEquals(0, rows(installs.findViewById(R.id.list)));
@@ -82,6 +88,18 @@ public class LocalListsTest {
 		assertEquals(0, reopened.items.size());
 		LocalVideoActivity videos = Robolectric.buildActivity(LocalVideoActivity.class).setup().get();
 		assertEquals("still a local video", 3, videos.items.size());
+		((CheckBox) videos.findViewById(R.id.top_bar_checkbox)).setChecked(true);
+		((CheckBox) cell(videos, 0).findViewById(R.id.select_all)).setChecked(true);
+		videos.findViewById(R.id.bottom_delete).performClick();
+		String[] shown = {"/sdcard/new.mp4", "/sdcard/old.mp4"};
+		for (int column = 0; column < 2; column++) {
+			cell(videos, column).performClick();
+			assertEquals(shown[column], shadowOf(videos).getNextStartedActivity().getStringExtra(VideoPlayActivity.KEY_VIDEO_URL));
+		}
+		((CheckBox) cell(videos, 0).findViewById(R.id.select_all)).setChecked(true);
+		videos.findViewById(R.id.bottom_delete).performClick();
+		assertEquals(1, rows(videos.findViewById(R.id.list)));
+		assertEquals("2", BaseActivity.db.findAllByWhere(LocalItem.class, "title=\"new\"").get(0).getVideol());
 		UploadActivity uploads = Robolectric.buildActivity(UploadActivity.class).setup().get();
 		assertEquals("uploaded", uploads.items.get(0).getTitle());
 		uploads.findViewById(R.id.view_back).performClick();

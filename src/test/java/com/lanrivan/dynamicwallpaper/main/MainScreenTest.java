@@ -66,6 +66,17 @@ public class MainScreenTest {
 		});
 		assertEquals("the empty page is asked again next time", 0, activity.choicenessPage);
 		assertEquals(13, activity.choicenessList.size());
+
+		final Object first = activity.choicenessList.get(0);
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		items.scrollTo(0, 0);
+		TestSupport.drag(activity.choicenessRefreshView, 20, 400);
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return activity.choicenessList.size() == 13 && activity.choicenessList.get(0) != first;
+			}
+		});
 	}
 
 	@Test

@@ -127,6 +127,8 @@ public class VideoRecordActivityTest {
 						&& activity.recordTask.previewParameters.getPreviewSize().width == wanted.width;
 			}
 		});
+		record(2000);
+		assertEquals("a clip after the pick", activity.videoPath, activity.draft.getVideoUrl());
 	}
 
 	private final String[] answer = new String[1];
@@ -192,5 +194,6 @@ public class VideoRecordActivityTest {
 		assertTrue("the server has the clip", answered().contains("video_" + id + ".mp4"));
 		List<LocalItem> uploads = BaseActivity.db.findAllByWhere(LocalItem.class, "updatel=\"1\"");
 		assertEquals(id, uploads.get(uploads.size() - 1).getLocalId());
+		assertNull("the clip has no title", uploads.get(uploads.size() - 1).getTitle());
 	}
 }
