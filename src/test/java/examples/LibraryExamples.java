@@ -57,8 +57,12 @@ public class LibraryExamples {
 		token.putString("expires_in", "3600");
 		SsoHandler.answerWith(token);
 		button.performClick();
-		SsoHandler.answerWith(null);
 		System.out.println("button text: " + button.getText());
+		button.performClick();
+		System.out.println("clicked again, signed out, button text: " + button.getText());
+		button.performClick();
+		SsoHandler.answerWith(null);
+		System.out.println("clicked again, button text: " + button.getText());
 	}
 
 	@Test

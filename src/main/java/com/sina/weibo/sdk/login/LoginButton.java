@@ -116,8 +116,8 @@ public class LoginButton extends Button implements View.OnClickListener {
     public void onClick(View v) {
         // 先执行开发者自定义的OnClickListener
         if (customClickListener != null) {
-            // The custom listener runs before authorization, and still runs when no auth info has
-            // been set.
+            // The custom listener runs before authorization or sign-out, and still runs when no
+            // auth info has been set.
             customClickListener.onClick(v);
         }
         // The handler is built once, on the first click after auth info is set. Later setAuthInfo
@@ -127,7 +127,10 @@ public class LoginButton extends Button implements View.OnClickListener {
             // The context must be an Activity, or this cast throws ClassCastException on click.
             ssoHandler = new SsoHandler((Activity) context, weiboAuth);
         }
-        if (ssoHandler != null) {
+        // A valid token, stored by AuthCallbackAdapter, signs out; otherwise the click authorises.
+        if (ssoHandler != null && authInfo != null && authInfo.isValid()) {
+            ssoHandler.logout(authInfo, new RequestCallbackAdapter(this));
+        } else if (ssoHandler != null) {
             ssoHandler.authorize(new AuthCallbackAdapter(this));
         } else {
             // Only logged here; authListener gets no callback in this case.

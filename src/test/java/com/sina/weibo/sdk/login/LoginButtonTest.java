@@ -89,21 +89,23 @@ public class LoginButtonTest {
 		button.performClick();
 		assertEquals("cancel success success ", heard.toString());
 		assertEquals(activity.getString(R2.StringResources.LOGOUT), button.getText());
+
+		button.performClick();
+		assertEquals("signed out", activity.getString(R2.StringResources.LOGIN), button.getText());
+		assertNull(button.authInfo);
+		button.performClick();
+		assertEquals("authorised again", "cancel success success success ", heard.toString());
+		assertEquals(activity.getString(R2.StringResources.LOGOUT), button.getText());
 	}
 
 	@Test
-	public void theLogoutAnswerSwitchesBackToLoginOnlyOnSuccessOr21317() {
+	public void signOutErrorsSwitchBackToLoginOnlyFor21317() {
 		RequestCallbackAdapter answer = new RequestCallbackAdapter(button);
 		button.setText(R2.StringResources.LOGOUT);
 		answer.onResponse("{\"error\":\"expired\",\"error_code\":\"21327\"}");
 		assertEquals(activity.getString(R2.StringResources.LOGOUT), button.getText());
 		answer.onResponse("{\"error\":\"expired\",\"error_code\":\"21317\"}");
 		assertEquals(activity.getString(R2.StringResources.LOGIN), button.getText());
-
-		button.setText(R2.StringResources.LOGOUT);
-		answer.onResponse("{\"result\":\"TRUE\"}");
-		assertEquals(activity.getString(R2.StringResources.LOGIN), button.getText());
-		assertNull(button.authInfo);
 
 		answer.onError(new WeiboException("timeout"));
 		assertEquals(activity.getString(R2.StringResources.LOGOUT), button.getText());

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Weibo SDK's sign-in, which cannot be had. Nobody can authorise here: SsoHandler
  * answers "cancelled", unless a test has given it a token bundle through SsoHandler.answerWith.
+ * Signing out asks no server: it answers from the token it is given.
  */
 package com.sina.weibo.sdk.auth.sso;
 
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import com.sina.weibo.sdk.auth.AuthListener;
 import com.sina.weibo.sdk.auth.WeiboAuth;
 import com.sina.weibo.sdk.exception.WeiboException;
+import com.sina.weibo.sdk.net.RequestCallback;
 import com.sina.weibo.sdk.utils.LogUtil;
 
 public class SsoHandler {
@@ -34,6 +36,12 @@ public class SsoHandler {
         } else {
             listener.onAuthSuccess(new Bundle(values));
         }
+    }
+
+    /** Signs the token out: one that has not expired is signed out, an expired one gets error 21317. */
+    public void logout(WeiboAuth.AuthInfo token, RequestCallback listener) {
+        listener.onResponse(token.isValid() ? "{\"result\":\"true\"}"
+                : "{\"error\":\"expired_token\",\"error_code\":21317}");
     }
 
     /** The Weibo app's activity result: there is none without it. */
