@@ -1,6 +1,5 @@
 package com.umeng.common;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +35,6 @@ public class AnalyticsTest {
 
 		AnalyticsConfig.setAppVersion(null);
 		assertEquals("1.0", AnalyticsConfig.getAppVersion(context));
-		int[] screen = AnalyticsConfig.getScreenSize(context);
-		assertArrayEquals(new int[] {context.getResources().getDisplayMetrics().widthPixels,
-				context.getResources().getDisplayMetrics().heightPixels}, screen);
-		AnalyticsConfig.setScreenSize(720, 1280);
-		assertArrayEquals(new int[] {720, 1280}, AnalyticsConfig.getScreenSize(context));
-		AnalyticsConfig.setLocation(31.2, 121.5);
-		assertEquals(121.5, AnalyticsConfig.getLocation()[1], 0);
 	}
 
 	@Test

@@ -64,14 +64,6 @@ public class SlidingLayout extends FrameLayout {
                 : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public View getBehindView() {
-        return behind.getChildCount() == 0 ? null : behind.getChildAt(0);
-    }
-
-    public boolean isMenuShowing() {
-        return menuShowing;
-    }
-
     public void showMenu() {
         if (behind.getChildCount() == 0) {
             return;

@@ -6,5 +6,5 @@
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    QQ, QZONE, WEIXIN, SINA
+    QQ, WEIXIN, SINA
 }

@@ -32,13 +32,8 @@ public class RequestIdGenerator {
         return sequence.incrementAndGet();
     }
 
-    public void add(final Request request) {
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                addSynchronous(request);
-            }
-        });
+    public void add(Request request) {
+        executor.execute(new RequestRunnable(this, request));
     }
 
     public void addSynchronous(Request request) {
@@ -103,9 +98,7 @@ public class RequestIdGenerator {
         int read;
         while ((read = in.read(buffer)) != -1) {
             out.write(buffer, 0, read);
-            if (task.totalSize > 0) {
-                progress.onBytesWritten(out.size());
-            }
+            progress.onBytesWritten(out.size());
         }
         in.close();
         return out.toByteArray();

@@ -24,14 +24,6 @@ public class LocalItem {
 		return id;
 	}
 
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public String getLocalId() {
-		return localId;
-	}
-
 	public void setLocalId(String localId) {
 		this.localId = localId;
 	}
@@ -60,24 +52,12 @@ public class LocalItem {
 		this.imageUrl = imageUrl;
 	}
 
-	public String getVideol() {
-		return videol;
-	}
-
 	public void setVideol(String videol) {
 		this.videol = videol;
 	}
 
-	public String getInstalll() {
-		return installl;
-	}
-
 	public void setInstalll(String installl) {
 		this.installl = installl;
-	}
-
-	public String getUpdatel() {
-		return updatel;
 	}
 
 	public void setUpdatel(String updatel) {
@@ -88,16 +68,8 @@ public class LocalItem {
 		return with;
 	}
 
-	public void setWith(int with) {
-		this.with = with;
-	}
-
 	public int getHeight() {
 		return height;
-	}
-
-	public void setHeight(int height) {
-		this.height = height;
 	}
 
 	public boolean isViserable() {

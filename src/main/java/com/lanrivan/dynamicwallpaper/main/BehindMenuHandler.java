@@ -26,9 +26,6 @@ class BehindMenuHandler extends Handler implements ResponseHandler<String> {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.obj == null) {
-			return;
-		}
 		photo = (Bitmap) msg.obj;
 		data = BitmapEncoder.encode(photo);
 		BehindMenuView.access$2400(view, view.context.getString(R.string.uploadding));

@@ -24,7 +24,7 @@ class CategoryAdapter extends ArrayAdapter<Category> {
 		void onItemClick(View view, Category category);
 	}
 
-	private OnItemClickListener listener;
+	OnItemClickListener listener;
 
 	CategoryAdapter(Context context, List<Category> items) {
 		super(context, 0, items);
@@ -39,17 +39,10 @@ class CategoryAdapter extends ArrayAdapter<Category> {
 		if (view == null) {
 			view = LayoutInflater.from(getContext()).inflate(R.layout.classify_item, parent, false);
 		}
-		final Category category = getItem(position);
+		Category category = getItem(position);
 		((TextView) view.findViewById(R.id.txtViewTitle)).setText(category.getName());
 		BaseActivity.bitmapUtils.display((ImageView) view.findViewById(R.id.cover), ApiConfig.siteUrl + category.getImage());
-		view.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (listener != null) {
-					listener.onItemClick(v, category);
-				}
-			}
-		});
+		view.setOnClickListener(new CategoryViewClickListener(this, category));
 		return view;
 	}
 }

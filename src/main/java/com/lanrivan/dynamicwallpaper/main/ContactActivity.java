@@ -15,8 +15,8 @@ public class ContactActivity extends BaseActivity {
     /**
      * Input limits are at most 200 characters for the message and 11 for the phone number.
      */
-    private final int maxContentLength = 200;
-    private final int phoneLength = 11;
+    final int maxContentLength = 200;
+    final int phoneLength = 11;
 
 
     EditText contentInput = null;

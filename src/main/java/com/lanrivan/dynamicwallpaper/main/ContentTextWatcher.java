@@ -12,7 +12,7 @@ class ContentTextWatcher implements TextWatcher {
 	private final int maxLength;
 
 	ContentTextWatcher(ContactActivity activity) {
-		this(activity.contentLength, 200);
+		this(activity.contentLength, activity.maxContentLength);
 	}
 
 	/** A length limit, with the count shown on counter unless it is null. */

@@ -6,6 +6,6 @@ package com.lanrivan.dynamicwallpaper.main;
 class PhoneTextWatcher extends ContentTextWatcher {
 
 	PhoneTextWatcher(ContactActivity activity) {
-		super(null, 11);
+		super(null, activity.phoneLength);
 	}
 }

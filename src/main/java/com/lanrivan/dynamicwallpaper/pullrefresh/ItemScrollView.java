@@ -3,7 +3,6 @@ package com.lanrivan.dynamicwallpaper.pullrefresh;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -33,14 +32,10 @@ public class ItemScrollView extends ScrollView {
 	}
 
 	private final LinearLayout container;
-	private OnItemClickListener itemClickListener;
+	OnItemClickListener itemClickListener;
 	private OnItemScrollListener itemScrollListener;
 	private int firstVisibleItem;
 	private boolean dragging;
-
-	public ItemScrollView(Context context) {
-		this(context, null);
-	}
 
 	public ItemScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -71,17 +66,9 @@ public class ItemScrollView extends ScrollView {
 
 	public void addItems(List<VideoDetail> videos) {
 		for (VideoDetail video : videos) {
-			final int position = container.getChildCount();
 			ImageView image = new ImageView(getContext());
 			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			image.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					if (itemClickListener != null) {
-						itemClickListener.onItemClick(position);
-					}
-				}
-			});
+			image.setOnClickListener(new ItemImageClickListener(this, container.getChildCount()));
 			container.addView(image, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, getHeight()));
 			BaseActivity.bitmapUtils.display(image, ApiConfig.siteUrl + video.getBigImg());
 		}
@@ -107,7 +94,7 @@ public class ItemScrollView extends ScrollView {
 		boolean handled = super.onTouchEvent(event);
 		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			dragging = false;
-			showItem(getHeight() == 0 ? 0 : Math.round((float) getScrollY() / getHeight()));
+			showItem(Math.round((float) getScrollY() / getHeight()));
 		}
 		return handled;
 	}

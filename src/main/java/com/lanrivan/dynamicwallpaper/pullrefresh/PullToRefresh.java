@@ -42,10 +42,6 @@ public abstract class PullToRefresh<T extends View> extends LinearLayout {
 	private float lastY = -1;
 	private final int touchSlop;
 
-	public PullToRefresh(Context context) {
-		this(context, null);
-	}
-
 	public PullToRefresh(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

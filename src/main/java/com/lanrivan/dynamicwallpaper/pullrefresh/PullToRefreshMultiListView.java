@@ -10,10 +10,6 @@ import com.lanrivan.dynamicwallpaper.classified.widget.ClassifiedListView;
  */
 public class PullToRefreshMultiListView extends PullToRefresh<ClassifiedListView> {
 
-	public PullToRefreshMultiListView(Context context) {
-		super(context);
-	}
-
 	public PullToRefreshMultiListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -14,10 +14,6 @@ import java.util.List;
  */
 public class PullToRefreshScrollViewEx extends PullToRefresh<ViewGroup> {
 
-	public PullToRefreshScrollViewEx(Context context) {
-		super(context);
-	}
-
 	public PullToRefreshScrollViewEx(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -11,9 +11,6 @@ import java.io.ByteArrayOutputStream;
 public class BitmapEncoder {
 
 	public static String encode(Bitmap bitmap) {
-		if (bitmap == null) {
-			return null;
-		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);

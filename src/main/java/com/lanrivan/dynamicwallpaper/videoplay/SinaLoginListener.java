@@ -5,7 +5,7 @@ package com.lanrivan.dynamicwallpaper.videoplay;
  */
 class SinaLoginListener extends PlatformLoginListener {
 
-	SinaLoginListener(LoginDialog dialog) {
-		super(dialog, "3");
-	}
+    SinaLoginListener(LoginDialog dialog) {
+        super(dialog, "3");
+    }
 }

@@ -21,10 +21,6 @@ public class TasksCompletedView extends View {
 	private final float strokeWidth;
 	private int progress;
 
-	public TasksCompletedView(Context context) {
-		this(context, null);
-	}
-
 	public TasksCompletedView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		float density = getResources().getDisplayMetrics().density;
@@ -45,7 +41,7 @@ public class TasksCompletedView extends View {
 
 	/** Progress in percent, 0 to 100. */
 	public void setProgress(int progress) {
-		this.progress = Math.max(0, Math.min(100, progress));
+		this.progress = progress;
 		invalidate();
 	}
 

@@ -28,15 +28,10 @@ class UploadServiceHandler extends Handler {
 					break;
 				}
 				service.busy = true;
-				final Video video = (Video) msg.obj;
+				Video video = (Video) msg.obj;
 				service.pendingItem = video;
 				reply(service, UploadService.MSG_START, 1, null);
-				service.execute(new Runnable() {
-					@Override
-					public void run() {
-						service.postVideo(video);
-					}
-				});
+				service.execute(new VideoPostRunnable(service, video));
 				break;
 			case UploadService.MSG_CANCEL:
 				if (service.uploadRequest != null) {

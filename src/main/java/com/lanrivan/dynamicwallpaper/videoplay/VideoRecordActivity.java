@@ -238,20 +238,10 @@ public class VideoRecordActivity extends BaseActivity {
 		surfaceView.setSurfaceTextureListener(new PreviewSurfaceListener(this));
 		surfaceView.getViewTreeObserver().addOnGlobalLayoutListener(new RecordLayoutListener(this));
 		captureButton.setOnTouchListener(new RecordTouchListener(this));
-		captureButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				stopRecording();
-			}
-		});
+		captureButton.setOnClickListener(new RecordStopClickListener(this));
 		recaptureBg.setOnClickListener(new RecordStartClickListener(this));
 		cameraChangeView.setOnClickListener(new CameraSwitchClickListener(this));
-		settingView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				showResolutionDialog();
-			}
-		});
+		settingView.setOnClickListener(new RecordSettingClickListener(this));
 		shareView.setOnClickListener(new RecordShareClickListener(this));
 		uploadView.setOnClickListener(new RecordUploadClickListener(this));
 		findViewById(R.id.set_wallpaper).setOnClickListener(new SetWallpaperClickListener2(this));
@@ -308,9 +298,6 @@ public class VideoRecordActivity extends BaseActivity {
 	/** Sizes the preview to the camera's aspect at the full width; the preview is turned upright. */
 	void adjustPreviewLayout(Camera.Parameters parameters) {
 		Camera.Size size = parameters.getPreviewSize();
-		if (size == null || size.height == 0) {
-			return;
-		}
 		ViewGroup.LayoutParams params = surfaceView.getLayoutParams();
 		params.height = surfaceView.getWidth() * size.width / size.height;
 		surfaceView.setLayoutParams(params);
@@ -409,7 +396,7 @@ public class VideoRecordActivity extends BaseActivity {
 		}
 	}
 
-	private void showResolutionDialog() {
+	void showResolutionDialog() {
 		if (recordTask == null || recordTask.previewParameters == null) {
 			return;
 		}

@@ -82,7 +82,7 @@ public class LocalListsTest {
 		installs.findViewById(R.id.bottom_selectall).performClick();
 		installs.findViewById(R.id.bottom_delete).performClick();
 		assertEquals(0, rows(installs.findViewById(R.id.list)));
-		assertEquals("soft deleted", "2", BaseActivity.db.findAllByWhere(LocalItem.class, "title=\"new\"").get(0).getInstalll());
+		assertEquals("soft deleted", 1, BaseActivity.db.findAllByWhere(LocalItem.class, "title=\"new\" and installl=\"2\"").size());
 
 		LocalInstallActivity reopened = Robolectric.buildActivity(LocalInstallActivity.class).setup().get();
 		assertEquals(0, reopened.items.size());
@@ -99,7 +99,7 @@ public class LocalListsTest {
 		((CheckBox) cell(videos, 0).findViewById(R.id.select_all)).setChecked(true);
 		videos.findViewById(R.id.bottom_delete).performClick();
 		assertEquals(1, rows(videos.findViewById(R.id.list)));
-		assertEquals("2", BaseActivity.db.findAllByWhere(LocalItem.class, "title=\"new\"").get(0).getVideol());
+		assertEquals(1, BaseActivity.db.findAllByWhere(LocalItem.class, "title=\"new\" and videol=\"2\"").size());
 		UploadActivity uploads = Robolectric.buildActivity(UploadActivity.class).setup().get();
 		assertEquals("uploaded", uploads.items.get(0).getTitle());
 		uploads.findViewById(R.id.view_back).performClick();

@@ -47,6 +47,24 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void aStartWithTheServerDownShowsTheNetworkError() throws Exception {
+		TestSupport.reset();
+		TestSupport.server().stop();
+		try {
+			final MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+			waitFor(new Callable<Boolean>() {
+				@Override
+				public Boolean call() {
+					return activity.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast());
+				}
+			});
+		} finally {
+			String site = com.lanrivan.dynamicwallpaper.http.ApiConfig.siteUrl;
+			TestSupport.server().start(Integer.parseInt(site.substring(site.lastIndexOf(':') + 1)));
+		}
+	}
+
+	@Test
 	public void featuredItemsOpenThePlayScreenAndAnEmptyNextPageSaysSo() throws Exception {
 		final MainActivity activity = AppLauncher.launch();
 		ItemScrollView items = (ItemScrollView) activity.choicenessRefreshView.getRefreshableView();
@@ -129,7 +147,7 @@ public class MainScreenTest {
 		assertEquals(0, activity.viewPager.getCurrentItem());
 
 		activity.avatarImage.performClick();
-		assertTrue(activity.getSlidingLayout().isMenuShowing());
+		assertTrue(activity.findViewById(R.id.my_install).isShown());
 
 		Bitmap avatar = Bitmap.createBitmap(10, 12, Bitmap.Config.ARGB_8888);
 		activity.sendBroadcast(new Intent("broad_avatar_changed").putExtra("avatar", BitmapEncoder.encode(avatar)));

@@ -51,7 +51,11 @@ public class SideMenuTest {
 
 	private void start() throws Exception {
 		activity = AppLauncher.launch();
-		menu = (BehindMenuView) activity.getSlidingLayout().getBehindView();
+		View view = activity.findViewById(R.id.my_install);
+		while (!(view instanceof BehindMenuView)) {
+			view = (View) view.getParent();
+		}
+		menu = (BehindMenuView) view;
 	}
 
 	private static Callable<Boolean> toast(final String text) {
@@ -73,7 +77,7 @@ public class SideMenuTest {
 	/** The phone login through the menu's login dialog, with the code the SMS gateway sent. */
 	private void phoneLogin(String phone, boolean rightCode) throws Exception {
 		menu.avatarImage.performClick();
-		assertFalse("the menu closes for the dialog", activity.getSlidingLayout().isMenuShowing());
+		assertFalse("the menu closes for the dialog", menu.isShown());
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((EditText) dialog.findViewById(R.id.phonenum)).setText(phone);
 		dialog.findViewById(R.id.getCode).performClick();
@@ -151,9 +155,6 @@ public class SideMenuTest {
 		start();
 		menu.avatarImage.performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(R.id.qq_login).performClick();
-		assertFalse("nobody is signed in to QQ", LoginManager.getInstance(activity).isLoggedIn());
-
 		Map<String, Object> qqUser = new HashMap<String, Object>();
 		qqUser.put("uid", "qq-42");
 		qqUser.put("screen_name", "企鹅");

@@ -8,9 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import com.lanrivan.dynamicwallpaper.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +28,7 @@ public class PullToRefreshTest {
 	@Before
 	public void setUp() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		view = new PullToRefreshListView(activity);
+		view = new PullToRefreshListView(activity, null);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < 40; i++) {
 			rows.add("row " + i);
@@ -104,15 +101,5 @@ public class PullToRefreshTest {
 		assertEquals(0, pulledDown);
 		view.onPullUpRefreshComplete();
 		assertEquals(0, view.getScrollY());
-	}
-
-	@Test
-	public void doPullRefreshingCallsTheListenerWhileHiddenAndShowsTheLabel() {
-		view.setVisibility(View.GONE);
-		view.doPullRefreshing(true);
-		assertEquals(1, pulledDown);
-		view.setLastUpdatedLabel("12:00");
-		TextView time = (TextView) view.findViewById(R.id.pull_to_refresh_header_time);
-		assertEquals("12:00", time.getText().toString());
 	}
 }

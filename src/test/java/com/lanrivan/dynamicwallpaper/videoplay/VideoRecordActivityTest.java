@@ -192,8 +192,7 @@ public class VideoRecordActivityTest {
 		String id = link.substring(link.indexOf("vid=") + 4);
 		BaseActivity.apiClient.fetchVideoDetail(id, handler);
 		assertTrue("the server has the clip", answered().contains("video_" + id + ".mp4"));
-		List<LocalItem> uploads = BaseActivity.db.findAllByWhere(LocalItem.class, "updatel=\"1\"");
-		assertEquals(id, uploads.get(uploads.size() - 1).getLocalId());
-		assertNull("the clip has no title", uploads.get(uploads.size() - 1).getTitle());
+		List<LocalItem> uploads = BaseActivity.db.findAllByWhere(LocalItem.class, "updatel=\"1\" and localId=\"" + id + "\"");
+		assertNull("the clip has no title", uploads.get(0).getTitle());
 	}
 }

@@ -10,16 +10,10 @@ public class WeiboAuth {
 
     /** The app's registration, or once authorised the token it was given. */
     public static class AuthInfo {
-        final String appKey;
-        final String redirectUrl;
-        final String scope;
         String token;
         long expiresAt;
 
         public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
-            this.appKey = appKey;
-            this.redirectUrl = redirectUrl;
-            this.scope = scope;
         }
 
         /** A token that has not expired. */
@@ -28,13 +22,6 @@ public class WeiboAuth {
         }
     }
 
-    private final AuthInfo authInfo;
-
     public WeiboAuth(Context context, AuthInfo authInfo) {
-        this.authInfo = authInfo;
-    }
-
-    public AuthInfo getAuthInfo() {
-        return authInfo;
     }
 }

@@ -18,21 +18,7 @@ public class ClassifiedListView extends ItemListView<ListAdapter> {
 	private final LinearLayout[] columns = new LinearLayout[2];
 	private final int[] columnHeights = new int[2];
 	private ListAdapter adapter;
-	private final DataSetObserver observer = new DataSetObserver() {
-		@Override
-		public void onChanged() {
-			fill();
-		}
-
-		@Override
-		public void onInvalidated() {
-			fill();
-		}
-	};
-
-	public ClassifiedListView(Context context) {
-		this(context, null);
-	}
+	private final DataSetObserver observer = new ClassifiedDataSetObserver(this);
 
 	public ClassifiedListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -63,7 +49,7 @@ public class ClassifiedListView extends ItemListView<ListAdapter> {
 		return adapter;
 	}
 
-	private void fill() {
+	void fill() {
 		for (int i = 0; i < columns.length; i++) {
 			columns[i].removeAllViews();
 			columnHeights[i] = 0;
@@ -74,14 +60,8 @@ public class ClassifiedListView extends ItemListView<ListAdapter> {
 		int width = getResources().getDisplayMetrics().widthPixels / 2;
 		for (int position = 0; position < adapter.getCount(); position++) {
 			int column = columnHeights[1] < columnHeights[0] ? 1 : 0;
-			final View item = adapter.getView(position, null, columns[column]);
-			final int index = position;
-			item.setOnClickListener(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					performItemClick(item, index);
-				}
-			});
+			View item = adapter.getView(position, null, columns[column]);
+			item.setOnClickListener(new ClassifiedItemClickListener(this, position));
 			columns[column].addView(item);
 			item.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
 					MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));

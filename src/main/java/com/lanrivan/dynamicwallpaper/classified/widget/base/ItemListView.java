@@ -17,10 +17,6 @@ public abstract class ItemListView<T extends Adapter> extends ScrollView {
 
 	private ItemClickListener itemClickListener;
 
-	public ItemListView(Context context) {
-		super(context);
-	}
-
 	public ItemListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -33,7 +29,7 @@ public abstract class ItemListView<T extends Adapter> extends ScrollView {
 		itemClickListener = listener;
 	}
 
-	protected void performItemClick(View view, int position) {
+	public void performItemClick(View view, int position) {
 		if (itemClickListener != null) {
 			itemClickListener.onItemClick(this, view, position, getAdapter().getItemId(position));
 		}

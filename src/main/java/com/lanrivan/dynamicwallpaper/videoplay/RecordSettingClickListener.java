@@ -1,0 +1,17 @@
+package com.lanrivan.dynamicwallpaper.videoplay;
+
+import android.view.View;
+
+class RecordSettingClickListener implements View.OnClickListener {
+
+    final VideoRecordActivity activity;
+
+    RecordSettingClickListener(VideoRecordActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showResolutionDialog();
+    }
+}
