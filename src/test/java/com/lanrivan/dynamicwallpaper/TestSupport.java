@@ -32,6 +32,20 @@ public final class TestSupport {
 	/** Clears the singletons a previous test's application left behind; preferences as the app inits them. */
 	public static void reset() throws Exception {
 		server();
+		// The previous test's app: its request queue ends, and the answers it posted late are dropped.
+		Object client = com.lanrivan.dynamicwallpaper.common.BaseActivity.apiClient;
+		if (client != null) {
+			Field queue = client.getClass().getDeclaredField("requestQueue");
+			queue.setAccessible(true);
+			Field executor = queue.getType().getDeclaredField("executor");
+			executor.setAccessible(true);
+			java.util.concurrent.ExecutorService threads = (java.util.concurrent.ExecutorService) executor.get(queue.get(client));
+			threads.shutdown();
+			threads.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+			Field handler = client.getClass().getDeclaredField("handler");
+			handler.setAccessible(true);
+			((android.os.Handler) handler.get(client)).removeCallbacksAndMessages(null);
+		}
 		for (String[] field : new String[][] {
 				{"com.lanrivan.dynamicwallpaper.common.BaseActivity", "apiClient"},
 				{"com.lanrivan.dynamicwallpaper.common.BaseActivity", "bitmapUtils"},
