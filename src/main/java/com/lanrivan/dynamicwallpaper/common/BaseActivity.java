@@ -31,8 +31,7 @@ public class BaseActivity extends SlidingActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Every created activity is appended to the shared list, and nothing in this class removes
-		// it.
+		// Every created activity is appended to the shared list until it is destroyed.
 		activities.add(this);
 		if ( bitmapUtils == null ) {
 			bitmapUtils = FinalBitmap.create(this);
@@ -74,5 +73,11 @@ public class BaseActivity extends SlidingActivity {
 	protected void onPause() {
 		super.onPause();
 		com.umeng.a.f.a(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		activities.remove(this);
 	}
 }

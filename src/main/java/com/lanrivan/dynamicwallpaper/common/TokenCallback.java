@@ -26,7 +26,8 @@ class TokenCallback implements ResponseHandler<String> {
 
 	@Override
 	public String parse(String json) {
-		// An empty body becomes null, which handleToken reports with the token failure toast.
+		// An empty body becomes null, which handleToken reports with the token failure toast, as
+		// it does a body that is not JSON.
 		return nonEmptyOrNull(json);
 	}
 
@@ -40,6 +41,8 @@ class TokenCallback implements ResponseHandler<String> {
 				jsonObject = new JSONObject(data);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtils.showMessage(loginManager.context, loginManager.context
+						.getResources().getString(R.string.get_token_failed));
 			}
 			if (jsonObject != null) {
 				// optString gives "" when "token" is absent, and the next start() treats that as

@@ -21,6 +21,7 @@ import com.ifeng.FrameResult;
 import com.ifeng.VideoHelper;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Video-backed live wallpaper. Frames are drawn one after another by reposting drawTask on the
@@ -88,6 +89,11 @@ public class LiveWallpaperService extends WallpaperService {
 					MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 					retriever.setDataSource(videoPath);
 					String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+					try {
+						retriever.release();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					if(rotationStr != null && !rotationStr.equals("")){
 						rotation = Integer.parseInt(rotationStr);
 					}
@@ -149,6 +155,9 @@ public class LiveWallpaperService extends WallpaperService {
 				int result = VideoHelper.Open(currentVideoPath);
 				if (result != VideoHelper.STAT_SUCCESS) {
 					ToastUtils.showMessage(LiveWallpaperService.this, LiveWallpaperService.this.getResources().getString(R.string.wallpaper_running_falied));
+					if (canvas != null) {
+						holder.unlockCanvasAndPost(canvas);
+					}
 					return;
 				}
 			}
@@ -172,7 +181,7 @@ public class LiveWallpaperService extends WallpaperService {
 			// aspect ratio. For example, a 720x1280 frame on a 1080x1920 screen is scaled 1.5 both
 			// ways.
 			RectF dst = new RectF(0, 0, screenWidth, screenHeight);
-			if(rotation != 0){
+			if(rotation != 0 && bitmap != null){
 				Matrix matrix = new Matrix();
 				matrix.postRotate(rotation);
 				// A 90 degree rotation swaps the sides, so 1280x720 becomes 720x1280 before the

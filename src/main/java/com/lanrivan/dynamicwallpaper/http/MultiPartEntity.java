@@ -45,8 +45,8 @@ public class MultiPartEntity extends AbstractHttpEntity {
 	}
 
 	/**
-	 * A stream part whose length is still negative adds that negative value. This lasts until
-	 * writeTo has measured it; e.g. a 10-byte part plus such a stream gives 9.
+	 * A stream part whose length is still negative makes the length unknown (-1). This lasts until
+	 * writeTo has measured it; e.g. a 10-byte part plus such a stream gives -1.
 	 */
 	public long getContentLength() {
 		int len = 0;
@@ -54,6 +54,8 @@ public class MultiPartEntity extends AbstractHttpEntity {
 			Part p = parts.get(i);
 			if (p.length < 0 && p.type == TYPE_BYTES) {
 				len += ((byte[]) p.content).length;
+			} else if (p.length < 0) {
+				return -1;
 			} else {
 				len += p.length;
 			}
@@ -112,29 +114,31 @@ public class MultiPartEntity extends AbstractHttpEntity {
 					continue;
 
 				byte[] buffer = new byte[2048];
-				if (p.length < 0) {
-					// Stores the measured size, so getContentLength is exact after the first
-					// write.
-					p.length = 0;
-					int len = 0;
-					while ((len = input.read(buffer)) != -1) {
-						outstream.write(buffer, 0, len);
-						p.length += len;
-					}
-				} else {
-					long remaining = p.length;
-					int read = 0;
+				try {
+					if (p.length < 0) {
+						// Stores the measured size, so getContentLength is exact after the first
+						// write.
+						p.length = 0;
+						int len = 0;
+						while ((len = input.read(buffer)) != -1) {
+							outstream.write(buffer, 0, len);
+							p.length += len;
+						}
+					} else {
+						long remaining = p.length;
+						int read = 0;
 
-					while (remaining > 0
-							&& ((read = input.read(buffer, 0,
-									(int) Math.min(buffer.length, remaining))) != -1)) {
-						outstream.write(buffer, 0, read);
-						remaining -= read;
+						while (remaining > 0
+								&& ((read = input.read(buffer, 0,
+										(int) Math.min(buffer.length, remaining))) != -1)) {
+							outstream.write(buffer, 0, read);
+							remaining -= read;
+						}
 					}
+				} finally {
+					// Closed after one pass, so writing the entity twice cannot resend this part.
+					input.close();
 				}
-
-				// Closed after one pass, so writing the entity twice cannot resend this part.
-				input.close();
 			}
 		}
 		outstream.flush();

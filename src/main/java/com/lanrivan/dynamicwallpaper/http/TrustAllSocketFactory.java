@@ -12,11 +12,13 @@ import javax.net.ssl.SSLSocket;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.scheme.LayeredSocketFactory;
 import org.apache.http.conn.scheme.SocketFactory;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
 /**
  * SSL socket factory whose context uses the platform's default trust managers to check server certificates.
+ * A certificate that does not name the host connected to is refused with an SSLException.
  */
 public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactory {
 	/**
@@ -44,7 +46,9 @@ public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactor
 
 	public Socket createSocket(Socket socket, String host, int port, boolean autoClose)
 		throws IOException {
-		return getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose);
+		SSLSocket sslSocket = (SSLSocket) getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose);
+		SSLSocketFactory.STRICT_HOSTNAME_VERIFIER.verify(host, sslSocket);
+		return sslSocket;
 	}
 
 	public Socket connectSocket(Socket sock, String host, int port, InetAddress localAddress,
@@ -71,6 +75,7 @@ public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactor
 		// connecting.
 		sslsock.connect(remoteAddress, connTimeout);
 		sslsock.setSoTimeout(soTimeout);
+		SSLSocketFactory.STRICT_HOSTNAME_VERIFIER.verify(host, sslsock);
 
 		return sslsock;
 	}

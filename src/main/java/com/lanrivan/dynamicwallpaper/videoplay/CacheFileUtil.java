@@ -66,9 +66,12 @@ public class CacheFileUtil {
             }
             cacheFile.createNewFile();
             FileOutputStream fos = new FileOutputStream(cacheFile);
-            fos.write(bytes);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bytes);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             path = cacheFile.toString();
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,12 +126,15 @@ public class CacheFileUtil {
                 int len;
                 byte[] buffer = new byte[1024];
                 FileInputStream fis = new FileInputStream(cacheFile);
-                while ((len = fis.read(buffer)) > -1) {
-                    baos.write(buffer, 0, len);
+                try {
+                    while ((len = fis.read(buffer)) > -1) {
+                        baos.write(buffer, 0, len);
+                    }
+                } finally {
+                    fis.close();
                 }
                 cacheBytes = baos.toByteArray();
                 baos.close();
-                fis.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

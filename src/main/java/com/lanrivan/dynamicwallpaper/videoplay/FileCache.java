@@ -101,6 +101,9 @@ public class FileCache {
             values.put(FileCacheColumns.COLUMN_NAME, key);
             db.insert(FileCacheTable.TABLE_NAME, null, values);
         }
+        if (query != null) {
+            query.close();
+        }
         db.close();
     }
 
@@ -127,6 +130,7 @@ public class FileCache {
             values.put(FileCacheColumns.COLUMN_COUNT, (count + 1));
             db.update(FileCacheTable.TABLE_NAME, values, FileCacheColumns.COLUMN_NAME + " =  ?", selectArgs);
         }
+        query.close();
         db.close();
     }
 
@@ -164,8 +168,10 @@ public class FileCache {
                             break;
                         }
                     }
+                    cursor2.close();
                 }
             }
+            cursor.close();
             Logger.error("DownloadManager", "deleteList.size() = " + deleteList.size());
             for (int i = 0; i < deleteList.size(); i++) {
                 db.delete(FileCacheTable.TABLE_NAME, FileCacheColumns.COLUMN_NAME + "=?", new String[]{deleteList.get(i)});

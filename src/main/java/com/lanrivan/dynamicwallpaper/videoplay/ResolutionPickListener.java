@@ -18,8 +18,9 @@ class ResolutionPickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Camera.Size size = (Camera.Size) sizes.get(which);
+        VideoRecordActivity.RecordTask previous = activity.recordTask;
         activity.recordTask = activity.new RecordTask();
-        activity.recordTask.setDraftPath(activity.recordTask.getDraftPath());
+        activity.recordTask.setDraftPath(previous.getDraftPath());
         activity.recordTask.setPreviewSize(new VideoRecordActivity.PreviewSize(size.width, size.height));
         activity.recordTask.setUseAudio(activity.useAudio);
         activity.recordTask.setCameraFacing(activity.cameraFacing);

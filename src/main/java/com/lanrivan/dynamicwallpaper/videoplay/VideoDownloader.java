@@ -170,7 +170,7 @@ public class VideoDownloader {
                         while ((len = inStream.read(buf)) > -1) {
                             outputStream.write(buf, 0, len);
                             currentSize += len;
-                            progress = (int) (currentSize / totalSize * 100);
+                            progress = totalSize > 0 ? (int) (currentSize / totalSize * 100) : 0;
                             if (cancelled) {
                                 break;
                             }
@@ -183,7 +183,8 @@ public class VideoDownloader {
                 e.printStackTrace();
                 Logger.warn(TAG, "Exception");
                 state = TaskState.failed;
-                if (!TextUtils.isEmpty(filePath)) {
+                // Only a file this task began writing is removed; one that was already there stays.
+                if (outputStream != null) {
                     File temp = new File(filePath);
                     if (temp.exists()) {
                         temp.delete();
@@ -196,13 +197,16 @@ public class VideoDownloader {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    if (outputStream != null) {
-                        try {
-                            outputStream.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                }
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
+                }
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
 
@@ -273,7 +277,7 @@ public class VideoDownloader {
         if (!TextUtils.isEmpty(url)) {
             Logger.error(TAG, "===========================================================");
             Logger.info(TAG, "downloadurl : " + "url = " + url + " path = " + filePath);
-            DownloadTask task = tasks.get(url + (filePath == null ? "" : filePath));
+            DownloadTask task = tasks.get(url);
 
             // 如果任务不存在
             if (task == null) {

@@ -2,6 +2,7 @@ package com.lanrivan.dynamicwallpaper.classified;
 
 import static com.lanrivan.dynamicwallpaper.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import com.lanrivan.dynamicwallpaper.R;
 import com.lanrivan.dynamicwallpaper.TestSupport;
 import com.lanrivan.dynamicwallpaper.classified.widget.ClassifiedListView;
+import com.lanrivan.dynamicwallpaper.common.BaseActivity;
 import com.lanrivan.dynamicwallpaper.videoplay.VideoPlayActivity;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -47,7 +50,9 @@ public class ClassifiedDetailActivityTest {
 
 	@Test
 	public void aCategoryPagesItsVideosIntoTwoColumnsAndAnItemPlays() throws Exception {
-		final ClassifiedDetailActivity activity = open("1");
+		ActivityController<ClassifiedDetailActivity> screen = Robolectric.buildActivity(ClassifiedDetailActivity.class,
+				ClassifiedDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "1")).setup();
+		final ClassifiedDetailActivity activity = screen.get();
 		waitFor(itemCount(activity, 20));
 		TestSupport.idle();
 		ClassifiedListView grid = activity.listView.getRefreshableView();
@@ -67,6 +72,8 @@ public class ClassifiedDetailActivityTest {
 
 		activity.findViewById(R.id.view_back).performClick();
 		assertTrue(activity.isFinishing());
+		screen.destroy();
+		assertFalse("a closed screen is let go", BaseActivity.activities.contains(activity));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.lanrivan.dynamicwallpaper.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
 import com.ifeng.VideoHelper;
+import com.lanrivan.dynamicwallpaper.R;
 import com.lanrivan.dynamicwallpaper.TestSupport;
 import com.lanrivan.dynamicwallpaper.common.Preferences;
 
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -47,13 +50,9 @@ public class LiveWallpaperServiceTest {
 		return (Bitmap) field.get(service);
 	}
 
-	@Test
-	public void theEngineDrawsTheVideosFramesInALoopAndTakesANewVideo() throws Exception {
-		TestSupport.reset();
-		Preferences.setWallpaperVideoPath(video("first.mp4", "90"));
-		LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
+	/** The system's part: the engine gets a surface it may draw on, and is shown. */
+	private static LiveWallpaperService.LiveEngine show(LiveWallpaperService service) throws Exception {
 		LiveWallpaperService.LiveEngine engine = (LiveWallpaperService.LiveEngine) service.onCreateEngine();
-		// The system's part: the engine gets a surface it may draw on.
 		java.lang.reflect.Field drawingAllowed = WallpaperService.Engine.class.getDeclaredField("mDrawingAllowed");
 		drawingAllowed.setAccessible(true);
 		drawingAllowed.setBoolean(engine, true);
@@ -63,6 +62,15 @@ public class LiveWallpaperServiceTest {
 		for (int i = 0; i < 20; i++) {
 			shadowOf(Looper.getMainLooper()).runOneTask();
 		}
+		return engine;
+	}
+
+	@Test
+	public void theEngineDrawsTheVideosFramesInALoopAndTakesANewVideo() throws Exception {
+		TestSupport.reset();
+		Preferences.setWallpaperVideoPath(video("first.mp4", "90"));
+		LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
+		show(service);
 		assertTrue(VideoHelper.isOpen());
 		assertEquals("the frames are turned by the video's rotation", 8, lastFrame(service).getHeight());
 
@@ -74,5 +82,25 @@ public class LiveWallpaperServiceTest {
 		}
 		assertEquals(second, LiveWallpaperService.currentVideoPath);
 		assertEquals(4, lastFrame(service).getHeight());
+	}
+
+	@Test
+	public void aVideoWithoutFramesOrThatCannotBeOpenedLeavesTheServiceAndItsSurfaceWorking() throws Exception {
+		TestSupport.reset();
+		File damaged = new File(RuntimeEnvironment.getApplication().getFilesDir(), "damaged.mp4");
+		new FileOutputStream(damaged).close();
+		ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(damaged.getPath()),
+				MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90");
+		Preferences.setWallpaperVideoPath(damaged.getPath());
+		LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
+		LiveWallpaperService.LiveEngine engine = show(service);
+
+		String missing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "missing.mp4").getPath();
+		ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(missing), new IllegalArgumentException());
+		Preferences.setWallpaperVideoPath(missing);
+		service.sendBroadcast(new Intent("wallpaper_change"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(service.getString(R.string.wallpaper_running_falied), ShadowToast.getTextOfLatestToast());
+		assertNotNull("the surface is not left locked", engine.getSurfaceHolder().lockCanvas());
 	}
 }

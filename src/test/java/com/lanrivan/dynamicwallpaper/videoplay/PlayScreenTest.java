@@ -32,10 +32,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
@@ -156,5 +161,44 @@ public class PlayScreenTest {
 		cache.recordSize("c", 30 * 1024 * 1024);
 		assertFalse(CacheFileUtil.isCached(context, "a"));
 		assertTrue("used more often, so kept", CacheFileUtil.isCached(context, "b"));
+	}
+
+	@Test
+	public void aFailedDownloadKeepsTheFileGivenAndTheSameRequestRunsNoSecondTask() throws Exception {
+		File given = new File(RuntimeEnvironment.getApplication().getFilesDir(), "given.mp4");
+		FileOutputStream out = new FileOutputStream(given);
+		out.write(new byte[10]);
+		out.close();
+		ServerSocket closed = new ServerSocket(0);
+		String url = "http://127.0.0.1:" + closed.getLocalPort() + "/video.mp4";
+		closed.close();
+		final List<Boolean> results = new ArrayList<Boolean>();
+		VideoDownloader.DownloadListener listener = new VideoDownloader.DownloadListener() {
+			@Override
+			public void onProgress(int progress, String url) {
+			}
+
+			@Override
+			public void onCanceled(String url) {
+			}
+
+			@Override
+			public void onFinished(boolean result, String filePath, String url) {
+				results.add(result);
+			}
+		};
+		VideoDownloader downloader = VideoDownloader.getInstance(RuntimeEnvironment.getApplication());
+		downloader.download(url, given.getPath(), listener, false);
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return results.size() == 1;
+			}
+		});
+		assertEquals(10, given.length());
+		downloader.download(url, given.getPath(), listener, false);
+		TestSupport.idle();
+		assertEquals(Arrays.asList(false, false), results);
+		assertEquals(1, ((ThreadPoolExecutor) downloader.executor).getTaskCount());
 	}
 }
