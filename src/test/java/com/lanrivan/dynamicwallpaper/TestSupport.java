@@ -29,6 +29,12 @@ public final class TestSupport {
 		return server;
 	}
 
+	/** Starts the stand-in server again on the port the app was pointed at, after a test stopped it. */
+	public static void restartServer() throws Exception {
+		String site = ApiConfig.siteUrl;
+		server().start(Integer.parseInt(site.substring(site.lastIndexOf(':') + 1)));
+	}
+
 	/** Clears the singletons a previous test's application left behind; preferences as the app inits them. */
 	public static void reset() throws Exception {
 		server();

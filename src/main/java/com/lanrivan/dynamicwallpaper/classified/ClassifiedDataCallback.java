@@ -37,8 +37,8 @@ class ClassifiedDataCallback implements ResponseHandler {
 		// Stops both indicators first, so an empty page still ends the spinner.
 		act.listView.onPullDownRefreshComplete();
 		act.listView.onPullUpRefreshComplete();
-		// An empty first page shows the empty layout. An empty later page changes nothing, so the
-		// next pull-up asks for the same page.
+		// An empty first page shows the empty layout, until a first page with items hides it. An
+		// empty later page changes nothing, so the next pull-up asks for the same page.
 		if (items == null || items.size() == 0) {
 			if (act.pageNumber == 0) {
 				act.emptyLayout = act.findViewById(R.id.local_empty_layout);
@@ -53,6 +53,9 @@ class ClassifiedDataCallback implements ResponseHandler {
 		// A refresh of 20 items sets pageNumber to 1. The next pull-up then fetches page 1 and
 		// sets it to 2.
 		if (act.pageNumber == 0) {
+			if (act.emptyLayout != null) {
+				act.emptyLayout.setVisibility(View.GONE);
+			}
 			act.pageNumber = 1;
 			act.items.clear();
 			act.items.addAll(items);
@@ -69,6 +72,8 @@ class ClassifiedDataCallback implements ResponseHandler {
 	@Override
 	public void onHeader(String result, String message) {
 		ToastUtils.showMessage(act.getBaseContext(), message);
+		act.listView.onPullDownRefreshComplete();
+		act.listView.onPullUpRefreshComplete();
 		if (act.pageNumber != 0)
 			act.pageNumber--;
 	}

@@ -90,9 +90,9 @@ public class GetuiReceiver extends BroadcastReceiver {
 		    	// optString yields an empty string for a missing key, so a payload without vid
 		    	// still posts a notification.
 		    	intent.putExtra("vid", obj.optString("vid"));
-		    	// Request code 1 with FLAG_UPDATE_CURRENT means every notification shares one
-		    	// PendingIntent. A newer push replaces the vid carried by earlier ones.
-		    	PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		    	// The request code follows the vid, so each video's notification keeps its own
+		    	// PendingIntent and a newer push does not replace the vid of an earlier one.
+		    	PendingIntent pendingIntent = PendingIntent.getBroadcast(context, obj.optString("vid").hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		    	
 		    	NotificationHelper.showNotification(context, R.drawable.ic_luncher, obj.optString("title"), obj.optString("description"), pendingIntent);
 			} catch (JSONException e) {

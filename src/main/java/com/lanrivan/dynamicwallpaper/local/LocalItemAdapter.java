@@ -90,7 +90,7 @@ public class LocalItemAdapter extends BaseAdapter {
         // 1.04 and a height of 832.
         float rate = ((ClassifiedImageLoader.getScreenWidth(context) / 2.0f) - 20) / item.getWith();
         vh.imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, (int) (item.getHeight() * rate)));
-        if (item.getImageUrl().startsWith("http:")) {
+        if (item.getImageUrl().startsWith("http:") || item.getImageUrl().startsWith("https:")) {
         	imageLoader.display(vh.imageView, item.getImageUrl(), true);
 		}else {
 			imageLoader.display(vh.imageView, "file://"+item.getImageUrl(), true);
@@ -132,7 +132,8 @@ public class LocalItemAdapter extends BaseAdapter {
         // If the image already fits, both ratios stay 0. BitmapFactory treats a sample size of 0
         // as 1.
         options.inSampleSize = (int) Math.max(wx, hy); // 设置真正的缩放比例
-        WeakReference<Bitmap> rotateBitmap = new WeakReference<Bitmap>(BitmapFactory.decodeFile(pathname, options));
+        Bitmap decoded = BitmapFactory.decodeFile(pathname, options);
+        WeakReference<Bitmap> rotateBitmap = new WeakReference<Bitmap>(decoded);
         if (rotateBitmap == null) {
 			return null;
 		}
@@ -140,6 +141,6 @@ public class LocalItemAdapter extends BaseAdapter {
         if (rotateBitmap.get() == null) {
 			return null;
 		}
-        return Bitmap.createScaledBitmap(rotateBitmap.get(), dstWidth, dstHeight, true);
+        return Bitmap.createScaledBitmap(decoded, dstWidth, dstHeight, true);
     }
 }

@@ -191,6 +191,9 @@ public class LocalVideoActivity extends BaseActivity {
 	            		db.execSQL("ALTER TABLE LocalItem add price INTEGER;");
 	            	}
 	            }
+	            if(cursor != null){
+	            	cursor.close();
+	            }
 	        }
 	  }
 }

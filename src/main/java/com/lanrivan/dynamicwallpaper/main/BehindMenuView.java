@@ -432,10 +432,12 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
                     startCrop(data.getData());
                 }
             } else if (requestCode == cropRequestCode) {
-                final Bitmap photo = data.getParcelableExtra("data");
-                Message msg = Message.obtain();
-                msg.obj = photo;
-                handler.sendMessage(msg);
+                final Bitmap photo = data == null ? null : (Bitmap) data.getParcelableExtra("data");
+                if (photo != null) {
+                    Message msg = Message.obtain();
+                    msg.obj = photo;
+                    handler.sendMessage(msg);
+                }
             }
 
             if (this.videoDialog != null) {

@@ -52,8 +52,8 @@ public class ContactActivity extends BaseActivity {
         InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // This runs before super.onDestroy, while the activity is still alive. HIDE_NOT_ALWAYS
-        // leaves a keyboard that was forced open untouched.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // leaves a keyboard that was forced open untouched, and a hidden one stays hidden.
+        inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         super.onDestroy();
     }
 

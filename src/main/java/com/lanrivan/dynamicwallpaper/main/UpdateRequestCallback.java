@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.lanrivan.dynamicwallpaper.common.ToastUtils;
 import com.lanrivan.dynamicwallpaper.http.ResponseHandler;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -39,12 +38,16 @@ class UpdateRequestCallback implements ResponseHandler {
             host.apkUrl = obj.optString("url");
             String versionId = obj.optString("versionid");
             host.explanation = obj.optString("explanation");
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            if (host.callback != null) {
+                host.callback.onUpdateFailed();
+            }
+            return;
         }
 
         if (!TextUtils.isEmpty(host.officialId)) {
-            if (Integer.parseInt(host.minVersion) > localVersionId) {
+            if (!TextUtils.isEmpty(host.minVersion) && Integer.parseInt(host.minVersion) > localVersionId) {
                 host.updateState = UpdateChecker.STATE_FORCE;
             } else if (Integer.parseInt(host.officialId) > localVersionId) {
                 host.updateState = UpdateChecker.STATE_NORMAL;

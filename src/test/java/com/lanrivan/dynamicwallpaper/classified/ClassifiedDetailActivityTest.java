@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -77,7 +78,7 @@ public class ClassifiedDetailActivityTest {
 	}
 
 	@Test
-	public void anEmptyCategoryShowsTheEmptyLayout() throws Exception {
+	public void anEmptyCategoryShowsTheEmptyLayoutUntilVideosComeAndAFailedRefreshEnds() throws Exception {
 		final ClassifiedDetailActivity activity = open("5");
 		waitFor(new Callable<Boolean>() {
 			@Override
@@ -86,5 +87,23 @@ public class ClassifiedDetailActivityTest {
 			}
 		});
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.local_empty_layout).getVisibility());
+		// A later refresh that brings videos.
+		activity.loadData("1", 0, 20);
+		waitFor(itemCount(activity, 20));
+		assertEquals(View.GONE, activity.findViewById(R.id.local_empty_layout).getVisibility());
+
+		TestSupport.server().stop();
+		try {
+			activity.listView.doPullRefreshing(false);
+			waitFor(new Callable<Boolean>() {
+				@Override
+				public Boolean call() {
+					return activity.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast());
+				}
+			});
+			assertEquals("the refresh ends", 0, activity.listView.getScrollY());
+		} finally {
+			TestSupport.restartServer();
+		}
 	}
 }

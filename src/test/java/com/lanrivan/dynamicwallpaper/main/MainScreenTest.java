@@ -59,8 +59,7 @@ public class MainScreenTest {
 				}
 			});
 		} finally {
-			String site = com.lanrivan.dynamicwallpaper.http.ApiConfig.siteUrl;
-			TestSupport.server().start(Integer.parseInt(site.substring(site.lastIndexOf(':') + 1)));
+			TestSupport.restartServer();
 		}
 	}
 

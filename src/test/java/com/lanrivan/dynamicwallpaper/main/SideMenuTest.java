@@ -128,6 +128,9 @@ public class SideMenuTest {
 		assertEquals("小明", menu.userName.getText().toString());
 		assertEquals(View.GONE, menu.userNameEdit.getVisibility());
 
+		menu.onActivityResult(2, Activity.RESULT_OK, null);
+		menu.onActivityResult(2, Activity.RESULT_OK, new Intent());
+		TestSupport.idle();
 		Intent crop = new Intent().putExtra("data", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888));
 		menu.onActivityResult(2, Activity.RESULT_OK, crop);
 		waitFor(new Callable<Boolean>() {
@@ -273,8 +276,12 @@ public class SideMenuTest {
 	}
 
 	@Test
-	public void withoutStorageTheDownloadSaysSo() throws Exception {
+	public void aReplyWithoutMinimumVersionOffersTheUpdateAndWithoutStorageTheDownloadSaysSo() throws Exception {
 		start();
+		UpdateChecker offered = new UpdateChecker(activity, true);
+		new UpdateRequestCallback(offered).onResult("{\"officialid\":\"2\",\"url\":\"/app.apk\"}");
+		assertEquals(UpdateChecker.STATE_NORMAL, offered.getState());
+
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		UpdateChecker checker = new UpdateChecker(activity, true);
 		UpdateChecker.downloadApkInternal(checker, "http://127.0.0.1:1/app.apk");
