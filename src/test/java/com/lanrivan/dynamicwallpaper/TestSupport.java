@@ -35,10 +35,8 @@ public final class TestSupport {
 		server().start(Integer.parseInt(site.substring(site.lastIndexOf(':') + 1)));
 	}
 
-	/** Clears the singletons a previous test's application left behind; preferences as the app inits them. */
-	public static void reset() throws Exception {
-		server();
-		// The previous test's app: its request queue ends, and the answers it posted late are dropped.
+	/** The app's request queue ends, and the answers it posted late are dropped (at a test's end and the next one's start). */
+	public static void drainRequests() throws Exception {
 		Object client = com.lanrivan.dynamicwallpaper.common.BaseActivity.apiClient;
 		if (client != null) {
 			Field queue = client.getClass().getDeclaredField("requestQueue");
@@ -52,6 +50,12 @@ public final class TestSupport {
 			handler.setAccessible(true);
 			((android.os.Handler) handler.get(client)).removeCallbacksAndMessages(null);
 		}
+	}
+
+	/** Clears the singletons a previous test's application left behind; preferences as the app inits them. */
+	public static void reset() throws Exception {
+		server();
+		drainRequests();
 		for (String[] field : new String[][] {
 				{"com.lanrivan.dynamicwallpaper.common.BaseActivity", "apiClient"},
 				{"com.lanrivan.dynamicwallpaper.common.BaseActivity", "bitmapUtils"},

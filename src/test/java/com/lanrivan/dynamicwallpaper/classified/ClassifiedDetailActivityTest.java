@@ -16,6 +16,7 @@ import com.lanrivan.dynamicwallpaper.classified.widget.ClassifiedListView;
 import com.lanrivan.dynamicwallpaper.common.BaseActivity;
 import com.lanrivan.dynamicwallpaper.videoplay.VideoPlayActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassifiedDetailActivityTest {
+
+	@After
+	public void tearDown() throws Exception {
+		TestSupport.drainRequests();
+	}
 
 	@Before
 	public void setUp() throws Exception {

@@ -17,6 +17,7 @@ import com.lanrivan.dynamicwallpaper.common.Preferences;
 import com.lanrivan.dynamicwallpaper.main.MainActivity;
 import com.lanrivan.dynamicwallpaper.videoplay.VideoPlayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetuiReceiverTest {
+
+	@After
+	public void tearDown() throws Exception {
+		TestSupport.drainRequests();
+	}
 
 	@Test
 	public void aPayloadBecomesANotificationThatOpensTheVideoAndTheClientIdIsKept() throws Exception {

@@ -24,6 +24,7 @@ import com.lanrivan.dynamicwallpaper.videoplay.VideoPlayFragment;
 
 import net.tsz.afinal.FinalDb;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalListsTest {
+
+	@After
+	public void tearDown() throws Exception {
+		TestSupport.drainRequests();
+	}
 
 	@Before
 	public void setUp() throws Exception {

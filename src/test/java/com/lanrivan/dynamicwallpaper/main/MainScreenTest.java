@@ -22,6 +22,7 @@ import com.lanrivan.dynamicwallpaper.videoplay.BitmapEncoder;
 import com.lanrivan.dynamicwallpaper.videoplay.VideoPlayActivity;
 import com.lanrivan.dynamicwallpaper.videoplay.VideoRecordActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+	@After
+	public void tearDown() throws Exception {
+		TestSupport.drainRequests();
+	}
 
 	@Test
 	public void startRegistersTheDeviceEndsTheSplashAndFillsTheTabs() throws Exception {
@@ -85,6 +91,8 @@ public class MainScreenTest {
 		assertEquals(13, activity.choicenessList.size());
 
 		final Object first = activity.choicenessList.get(0);
+		// Back at the top and at rest: a scroll still running would keep the next touch for itself.
+		items.smoothScrollTo(0, 0);
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 		items.scrollTo(0, 0);
 		TestSupport.drag(activity.choicenessRefreshView, 20, 400);

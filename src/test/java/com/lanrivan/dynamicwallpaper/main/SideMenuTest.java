@@ -29,6 +29,7 @@ import com.lanrivan.dynamicwallpaper.stubserver.WallpaperServer;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMSocialService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
+
+	@After
+	public void tearDown() throws Exception {
+		TestSupport.drainRequests();
+	}
 
 	private MainActivity activity;
 	private BehindMenuView menu;

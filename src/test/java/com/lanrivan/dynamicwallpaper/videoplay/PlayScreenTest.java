@@ -22,6 +22,7 @@ import com.lanrivan.dynamicwallpaper.common.Preferences;
 import com.lanrivan.dynamicwallpaper.engine.LiveWallpaperService;
 import com.lanrivan.dynamicwallpaper.local.LocalItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
+
+	@After
+	public void tearDown() throws Exception {
+		TestSupport.drainRequests();
+	}
 
 	@Before
 	public void setUp() throws Exception {

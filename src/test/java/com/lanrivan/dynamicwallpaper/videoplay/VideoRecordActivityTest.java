@@ -27,6 +27,7 @@ import com.lanrivan.dynamicwallpaper.local.LocalItem;
 import com.lanrivan.dynamicwallpaper.model.User;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecordActivityTest {
+
+	@After
+	public void tearDown() throws Exception {
+		TestSupport.drainRequests();
+	}
 
 	private VideoRecordActivity activity;
 
