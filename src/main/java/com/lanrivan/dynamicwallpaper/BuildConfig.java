@@ -1,0 +1,5 @@
+package com.lanrivan.dynamicwallpaper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
