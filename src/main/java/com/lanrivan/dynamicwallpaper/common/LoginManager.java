@@ -6,7 +6,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.lanrivan.dynamicwallpaper.model.User;
-import com.lanrivan.dynamicwallpaper.main.MainActivity;
 import com.igexin.sdk.PushManager;
 
 import java.io.UnsupportedEncodingException;
@@ -49,13 +48,11 @@ public class LoginManager {
 		} else {
 			login();
 		}
-		// The stored context must be a MainActivity, or this cast throws ClassCastException.
-		PushManager.getInstance().initialize(
-				((MainActivity) context).getApplicationContext());
+		PushManager.getInstance().initialize(context.getApplicationContext());
 	}
 
 	public void register(final Context context) {
-		BaseActivity.apiClient.reportDevice(getDeviceId2(), getModel(), getOsVersion(),
+		BaseActivity.apiClient.reportDevice(getDeviceId(), getModel(), getOsVersion(),
 				getBrand(), getAndroidId(), getImei(), getImsi(),
 				new TokenCallback(this));
 	}
@@ -81,22 +78,22 @@ public class LoginManager {
 	}
 
 	public String getModel() {
-		return android.os.Build.MODEL;
+		return Build.MODEL;
 	}
 
 	public String getBrand() {
-		return android.os.Build.BRAND;
+		return Build.BRAND;
 	}
 
 	public String getOsVersion() {
-		return android.os.Build.VERSION.RELEASE;
+		return Build.VERSION.RELEASE;
 	}
 
 	/**
 	 * MD5 hex of the IMEI followed by the ANDROID_ID, or of "none" when the
 	 * ANDROID_ID is too long and there is no usable IMEI.
 	 */
-	public String getDeviceId2() {
+	public String getDeviceId() {
 		String imei = getImei();
 		boolean hasValidImei = false;
 		// An IMEI of 15 characters is kept. One of 16 or more is replaced by an empty string.

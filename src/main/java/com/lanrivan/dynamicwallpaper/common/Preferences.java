@@ -42,7 +42,7 @@ public class Preferences {
 		editor.commit();
 	}
 
-	public static String getString2(String key, Context context) {
+	public static String getString(String key, Context context) {
 		// A missing key reads as "", never null.
 		return getPrefs(context).getString(key, "");
 	}
@@ -59,7 +59,7 @@ public class Preferences {
 		editor.commit();
 	}
 
-	public static Long getLong2(String key, Context context) {
+	public static Long getLong(String key, Context context) {
 		// A missing key reads as 0.
 		return getPrefs(context).getLong(key, 0);
 	}
@@ -84,7 +84,7 @@ public class Preferences {
 		editor.commit();
 	}
 
-	public static Boolean getBoolean2(String key, Context context) {
+	public static Boolean getBoolean(String key, Context context) {
 		return getPrefs(context).getBoolean(key, false);
 	}
 

@@ -121,7 +121,7 @@ public class LoginDialog extends Dialog {
     }
 
     final void submitLogin(final String platform, String name, String headUrl, String accessToken) {
-        String deviceid = LoginManager.getInstance(activity).getDeviceId2();
+        String deviceid = LoginManager.getInstance(activity).getDeviceId();
 
         loginApi.bindAccount(platform, accessToken, deviceid, name, headUrl, new ThirdPartyLoginCallback(this));
     }
@@ -152,7 +152,7 @@ public class LoginDialog extends Dialog {
     }
 
     final void verifyCode(String phone, String code) {
-        String deviceid = LoginManager.getInstance(activity).getDeviceId2();
+        String deviceid = LoginManager.getInstance(activity).getDeviceId();
         loginApi.login(deviceid, phone, code, new VerifyCodeCallback(this));
     }
 
