@@ -20,5 +20,5 @@ public abstract class HttpClient {
 		return instance;
 	}
 
-    public abstract <T> Request newRequest(Video entity, Map<String, Object> params, ResponseHandler<T> handler, HttpConnection.ProgressListener listener);
+    public abstract <T> Request uploadVideo(Video entity, Map<String, Object> params, ResponseHandler<T> handler, HttpConnection.ProgressListener listener);
 }

@@ -17,14 +17,14 @@ public class ProgressMultipartEntity extends org.apache.http.entity.mime.Multipa
         this.progressListener = listener;
     }
 
-    public ProgressMultipartEntity(org.apache.http.entity.mime.HttpMultipartMode preambleContent, ByteCountListener listener) {
-        super(preambleContent);
+    public ProgressMultipartEntity(org.apache.http.entity.mime.HttpMultipartMode mode, ByteCountListener listener) {
+        super(mode);
         this.progressListener = listener;
     }
 
-    public ProgressMultipartEntity(org.apache.http.entity.mime.HttpMultipartMode preambleContent, String boundary, Charset charset,
+    public ProgressMultipartEntity(org.apache.http.entity.mime.HttpMultipartMode mode, String boundary, Charset charset,
                                    ByteCountListener listener) {
-        super(preambleContent, boundary, charset);
+        super(mode, boundary, charset);
         this.progressListener = listener;
     }
 

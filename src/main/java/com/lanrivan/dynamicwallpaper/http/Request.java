@@ -4,7 +4,7 @@ import java.util.Hashtable;
 import java.util.Map;
 
 /**
- * Each request takes a sequence id from RequestIdGenerator once, at construction.
+ * Each request takes a sequence id from RequestQueue once, at construction.
  */
 public class Request {
 
@@ -27,7 +27,7 @@ public class Request {
     private boolean followRedirects;
     private Map<String, String> cookies;
 
-    private FileUploader callback;
+    private ResponseCallback callback;
 
     public Request(String url){
         this(url, METHOD_GET);
@@ -36,7 +36,7 @@ public class Request {
     public Request(String url, String method) {
         this.url = url;
         this.method = method;
-        this.sequence = RequestIdGenerator.nextId();
+        this.sequence = RequestQueue.nextId();
         cancelled = false;
     }
 
@@ -153,11 +153,11 @@ public class Request {
         return cookies;
     }
 
-    public FileUploader getCallback() {
+    public ResponseCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(FileUploader callback) {
+    public void setCallback(ResponseCallback callback) {
         this.callback = callback;
     }
 }

@@ -5,10 +5,10 @@ package com.lanrivan.dynamicwallpaper.http;
  */
 class RequestRunnable implements Runnable {
 
-    final RequestIdGenerator queue;
+    final RequestQueue queue;
     private final Request request;
 
-    RequestRunnable(RequestIdGenerator queue, Request request) {
+    RequestRunnable(RequestQueue queue, Request request) {
         this.queue = queue;
         this.request = request;
     }

@@ -34,7 +34,7 @@ public class WebApiClient extends HttpClient {
      */
     private Handler handler = new Handler();
 
-    private RequestIdGenerator requestQueue;
+    private RequestQueue requestQueue;
 
     /**
      * Nothing in this class sets this to true. When true, listener callbacks run directly on the
@@ -46,7 +46,7 @@ public class WebApiClient extends HttpClient {
 
     public WebApiClient(Context context) {
         this.context = context;
-        requestQueue = new RequestIdGenerator(context);
+        requestQueue = new RequestQueue(context);
     }
 
     /**
@@ -54,7 +54,7 @@ public class WebApiClient extends HttpClient {
      * "result", a string "msg" and an optional "content"; result 0 means success. The request
      * argument is not kept.
      */
-    class ResponseDispatcher<T> implements FileUploader {
+    class ResponseDispatcher<T> implements ResponseCallback {
 
         ResponseHandler<T> listener;
 
@@ -63,12 +63,12 @@ public class WebApiClient extends HttpClient {
         }
 
         @Override
-        public void sendStream(int reqId, InputStream inStream, long contentLength, HttpConnection con) {
+        public void onResponseStream(int reqId, InputStream inStream, long contentLength, HttpConnection con) {
 
         }
 
         @Override
-        public void sendBytes(int reqId, byte[] raw, HttpConnection con) {
+        public void onResponse(int reqId, byte[] raw, HttpConnection con) {
 
             String strContent;
             try {
@@ -84,7 +84,6 @@ public class WebApiClient extends HttpClient {
                 T data = null;
                 int result = 0;
                 String msg;
-                int errCode = 0;
                 try {
                     // Strips a leading byte order mark, since JSONObject expects the text to start
                     // with '{'.
@@ -97,12 +96,11 @@ public class WebApiClient extends HttpClient {
                     // lands in the catch below.
                     result = json.getInt("result");
                     msg = json.getString("msg");
-                    // A non-zero result is sent to sendBlock as the error code, with msg as the
+                    // A non-zero result is sent to onError as the error code, with msg as the
                     // text, and parse is skipped. For example, result 6001 reaches an asynchronous
                     // listener as the generic network error, not as msg.
                     if (result != 0) {
-                        errCode = result;
-                        sendBlock(reqId, errCode, msg.getBytes("UTF-8"), con);
+                        onError(reqId, result, msg.getBytes("UTF-8"), con);
                         return;
                     } else {
                         // optString gives "" when "content" is absent, so parse receives an empty
@@ -113,7 +111,7 @@ public class WebApiClient extends HttpClient {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     try {
-                        sendBlock(reqId, 0, context.getString(R.string.invalid_data_format).getBytes("UTF-8"), con);
+                        onError(reqId, 0, context.getString(R.string.invalid_data_format).getBytes("UTF-8"), con);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -128,15 +126,15 @@ public class WebApiClient extends HttpClient {
         }
 
         /**
-         * Error path, reached both from the transport and from sendBytes for non-zero results. The
+         * Error path, reached both from the transport and from onResponse for non-zero results. The
          * listener gets the code as text through onHeader.
          */
         @Override
-        public void sendBlock(int reqId, int errCode, byte[] block, HttpConnection con) {
+        public void onError(int reqId, int errCode, byte[] message, HttpConnection con) {
 
             String strMsg;
             try {
-                strMsg = block == null ? "" : new String(block, "UTF-8");
+                strMsg = message == null ? "" : new String(message, "UTF-8");
             } catch (UnsupportedEncodingException e1) {
                 e1.printStackTrace();
                 strMsg = "";
@@ -468,7 +466,7 @@ public class WebApiClient extends HttpClient {
      * @return
      */
     @Override
-    public <T> Request newRequest(Video video,Map<String,Object> files, ResponseHandler<T> listener, HttpConnection.ProgressListener progressCallback) {
+    public <T> Request uploadVideo(Video video,Map<String,Object> files, ResponseHandler<T> listener, HttpConnection.ProgressListener progressCallback) {
         // The video is sent as a JSON body and the files as request params.
         return this.submitWithParams(ApiUrls.videoUpload, buildHeaders(), JsonUtils.toJson(video), files, listener, progressCallback);
     }

@@ -112,6 +112,6 @@ public class UploadService extends Service {
 		// The broadcast goes out before the request is built, so receivers hear of the post
 		// whatever the upload result.
 		sendBroadcast(postIntent);
-		uploadRequest = uploader.newRequest(item, params, new UploadResultCallback(this), new UploadProgressCallback(this, item));
+		uploadRequest = uploader.uploadVideo(item, params, new UploadResultCallback(this), new UploadProgressCallback(this, item));
 	}
 }

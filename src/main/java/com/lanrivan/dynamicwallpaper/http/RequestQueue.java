@@ -14,10 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The request queue of WebApiClient. Each request runs on one HttpConnection and its answer goes to
- * the request's FileUploader: the body through sendBytes, an HTTP or network error through
- * sendBlock. Codes above 6000 are the app's own network errors.
+ * the request's ResponseCallback: the body through onResponse, an HTTP or network error through
+ * onError. Codes above 6000 are the app's own network errors.
  */
-public class RequestIdGenerator {
+public class RequestQueue {
 
     public static final int NETWORK_ERROR = 6001;
 
@@ -25,7 +25,7 @@ public class RequestIdGenerator {
 
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
 
-    public RequestIdGenerator(Context context) {
+    public RequestQueue(Context context) {
     }
 
     public static int nextId() {
@@ -40,7 +40,7 @@ public class RequestIdGenerator {
         if (request.isCancelled()) {
             return;
         }
-        FileUploader callback = request.getCallback();
+        ResponseCallback callback = request.getCallback();
         String url = request.getUrl();
         String form = encodeForm(request.getCookies());
         if (Request.METHOD_GET.equals(request.getMethod()) && form.length() > 0) {
@@ -72,14 +72,14 @@ public class RequestIdGenerator {
                 return;
             }
             if (code >= 400) {
-                callback.sendBlock(request.getSequence(), code, null, connection);
+                callback.onError(request.getSequence(), code, null, connection);
             } else {
-                callback.sendBytes(request.getSequence(), readAll(connection, request.getProgressListener()), connection);
+                callback.onResponse(request.getSequence(), readAll(connection, request.getProgressListener()), connection);
             }
         } catch (IOException e) {
             if (!request.isCancelled()) {
                 String message = e.getMessage() == null ? "" : e.getMessage();
-                callback.sendBlock(request.getSequence(), NETWORK_ERROR, message.getBytes(), connection);
+                callback.onError(request.getSequence(), NETWORK_ERROR, message.getBytes(), connection);
             }
         } finally {
             connection.disconnect();

@@ -20,7 +20,7 @@ import org.apache.http.params.HttpParams;
  * SSL socket factory whose context uses the platform's default trust managers to check server certificates.
  * A certificate that does not name the host connected to is refused with an SSLException.
  */
-public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactory {
+public class TlsSocketFactory implements LayeredSocketFactory, SocketFactory {
 	/**
 	 * Built on first use and reused for every socket this factory creates.
 	 */
@@ -93,11 +93,11 @@ public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactor
 	@Override
 	public boolean equals(Object obj) {
 		// All instances compare equal, and hashCode follows that by hashing the class.
-		return ((obj != null) && obj.getClass().equals(TrustAllSocketFactory.class));
+		return ((obj != null) && obj.getClass().equals(TlsSocketFactory.class));
 	}
 
 	@Override
 	public int hashCode() {
-		return TrustAllSocketFactory.class.hashCode();
+		return TlsSocketFactory.class.hashCode();
 	}
 }
