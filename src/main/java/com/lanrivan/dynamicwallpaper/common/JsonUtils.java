@@ -23,7 +23,7 @@ public class JsonUtils {
 	}
 
 	public static <T> List<T> fromJsonList(Type type, String json) {
-		// The cast is unchecked, so the element type comes only from the Type passed in.
-		return (List<T>) gson.fromJson(json, type);
+		// The element type comes only from the Type passed in.
+		return gson.fromJson(json, type);
 	}
 }

@@ -145,7 +145,6 @@ public class LiveWallpaperService extends WallpaperService {
 		 * recycle and draw tasks follow it in order.
 		 */
 		final void drawFrame(){
-			System.currentTimeMillis();
 			SurfaceHolder holder = this.getSurfaceHolder();
 			Canvas canvas = holder.lockCanvas();
 
@@ -175,7 +174,7 @@ public class LiveWallpaperService extends WallpaperService {
 				bitmap = result.getBitmap();
 			} else {
 				bitmap = result.getBitmap();
-			};
+			}
 			
 			// src is null, so the whole frame is stretched to the screen without keeping its
 			// aspect ratio. For example, a 720x1280 frame on a 1080x1920 screen is scaled 1.5 both
