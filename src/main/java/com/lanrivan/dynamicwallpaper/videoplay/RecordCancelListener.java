@@ -13,6 +13,6 @@ class RecordCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         activity.uploading = false;
-        activity.sendReplyRequest();
+        activity.cancelUpload();
     }
 }

@@ -23,7 +23,7 @@ class RecordShareClickListener implements View.OnClickListener {
                 activity.uploadVideo();
                 activity.updateType = "";
             } else {
-                activity.showSettingsDialog();
+                activity.showLoginDialog();
             }
         }
     }

@@ -26,7 +26,7 @@ class RecordUploadClickListener implements View.OnClickListener {
                 activity.uploadVideo();
                 activity.updateType = "";
             } else {
-                activity.showSettingsDialog();
+                activity.showLoginDialog();
             }
         }
     }

@@ -33,13 +33,13 @@ class UploadResultHandler extends Handler {
                     activity.state = VideoRecordActivity.RecordState.success;
                     ToastUtils.showMessage(activity, activity.getString(R.string.upload_success));
                     if (activity.uploading) {
-                        if (activity.resultHandler == null) {
-                            activity.resultHandler = new SharePopup(activity);
+                        if (activity.sharePopup == null) {
+                            activity.sharePopup = new SharePopup(activity);
                         }
-                        activity.resultHandler.setTargetUrl(activity.getString(R.string.app_name));
-                        activity.resultHandler.setContent(new StringBuilder(String.valueOf(ApiConfig.shareUrl)).append(content).toString());
-                        activity.resultHandler.setTitle((activity.getString(R.string.share_content)));
-                        activity.resultHandler.show();
+                        activity.sharePopup.setTargetUrl(activity.getString(R.string.app_name));
+                        activity.sharePopup.setContent(new StringBuilder(String.valueOf(ApiConfig.shareUrl)).append(content).toString());
+                        activity.sharePopup.setTitle((activity.getString(R.string.share_content)));
+                        activity.sharePopup.show();
                     } else {
                         activity.finish();
                     }

@@ -49,10 +49,10 @@ public class VideoPlayFragment extends Fragment {
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
 		videoView.setLayoutParams(lp);
 		view.findViewById(R.id.bottom_rel).setOnClickListener(new FragmentLayoutClickListener(this));
-		videoView.setOnCompletionListener(new VideoCompletionListener2(this));
-		videoView.setOnErrorListener(new VideoErrorListener2(this));
+		videoView.setOnCompletionListener(new FragmentCompletionListener(this));
+		videoView.setOnErrorListener(new FragmentErrorListener(this));
 
-		videoView.setOnPreparedListener(new VideoPreparedListener2(this));
+		videoView.setOnPreparedListener(new FragmentPreparedListener(this));
 
 		// The path is shown as a toast each time the view is created.
 		Toast.makeText(getActivity(), "" + videoPath, Toast.LENGTH_SHORT).show();

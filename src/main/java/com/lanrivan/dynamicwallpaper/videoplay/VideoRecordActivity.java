@@ -214,7 +214,7 @@ public class VideoRecordActivity extends BaseActivity {
 	Messenger serviceMessenger;
 	private MessengerServiceConnection connection;
 	RecordState state;
-	SharePopup resultHandler;
+	SharePopup sharePopup;
 	private SensorManager sensorManager;
 	private OrientationSensorListener sensorListener = new OrientationSensorListener(this);
 
@@ -244,7 +244,7 @@ public class VideoRecordActivity extends BaseActivity {
 		settingView.setOnClickListener(new RecordSettingClickListener(this));
 		shareView.setOnClickListener(new RecordShareClickListener(this));
 		uploadView.setOnClickListener(new RecordUploadClickListener(this));
-		findViewById(R.id.set_wallpaper).setOnClickListener(new SetWallpaperClickListener2(this));
+		findViewById(R.id.set_wallpaper).setOnClickListener(new RecordWallpaperClickListener(this));
 		findViewById(R.id.view_back).setOnClickListener(new RecordBackClickListener(this));
 		videoView.setOnCompletionListener(new RecordCompletionListener(this));
 		videoView.setOnPreparedListener(new RecordPreparedListener(this));
@@ -429,12 +429,12 @@ public class VideoRecordActivity extends BaseActivity {
 	}
 
 	/** Uploading needs a login. */
-	void showSettingsDialog() {
+	void showLoginDialog() {
 		new LoginDialog(this, R.style.dialog).show();
 	}
 
 	/** Tells the service to stop the upload. */
-	void sendReplyRequest() {
+	void cancelUpload() {
 		if (serviceMessenger != null) {
 			try {
 				serviceMessenger.send(Message.obtain(null, UploadService.MSG_CANCEL));

@@ -2,11 +2,11 @@ package com.lanrivan.dynamicwallpaper.videoplay;
 
 import android.media.MediaPlayer;
 
-class VideoErrorListener2 implements MediaPlayer.OnErrorListener {
+class FragmentErrorListener implements MediaPlayer.OnErrorListener {
 
     final VideoPlayFragment fragment;
 
-    VideoErrorListener2(VideoPlayFragment videoplayfragment) {
+    FragmentErrorListener(VideoPlayFragment videoplayfragment) {
         fragment = videoplayfragment;
     }
 

@@ -2,11 +2,11 @@ package com.lanrivan.dynamicwallpaper.videoplay;
 
 import android.media.MediaPlayer;
 
-class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener {
+class FragmentCompletionListener implements MediaPlayer.OnCompletionListener {
 
     final VideoPlayFragment fragment;
 
-    VideoCompletionListener2(VideoPlayFragment videoplayfragment) {
+    FragmentCompletionListener(VideoPlayFragment videoplayfragment) {
         fragment = videoplayfragment;
     }
 

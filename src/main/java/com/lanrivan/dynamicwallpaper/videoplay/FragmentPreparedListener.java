@@ -2,11 +2,11 @@ package com.lanrivan.dynamicwallpaper.videoplay;
 
 import android.media.MediaPlayer;
 
-class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
+class FragmentPreparedListener implements MediaPlayer.OnPreparedListener {
 
     final VideoPlayFragment fragment;
 
-    VideoPreparedListener2(VideoPlayFragment videoplayfragment) {
+    FragmentPreparedListener(VideoPlayFragment videoplayfragment) {
         fragment = videoplayfragment;
     }
 

@@ -6,11 +6,11 @@ import com.lanrivan.dynamicwallpaper.R;
 import com.lanrivan.dynamicwallpaper.common.Preferences;
 import com.lanrivan.dynamicwallpaper.common.ToastUtils;
 
-class SetWallpaperClickListener2 implements View.OnClickListener {
+class RecordWallpaperClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    SetWallpaperClickListener2(VideoRecordActivity activity1) {
+    RecordWallpaperClickListener(VideoRecordActivity activity1) {
         activity = activity1;
     }
 
