@@ -5,8 +5,8 @@ import com.lanrivan.dynamicwallpaper.common.ToastUtils;
 class CameraOpenFailedTask implements Runnable {
 	final VideoRecordActivity.RecordTask owner;
 
-	CameraOpenFailedTask(VideoRecordActivity.RecordTask recordtask) {
-		owner = recordtask;
+	CameraOpenFailedTask(VideoRecordActivity.RecordTask owner) {
+		this.owner = owner;
 	}
 
 	@Override

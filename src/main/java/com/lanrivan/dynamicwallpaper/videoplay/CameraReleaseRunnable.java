@@ -4,8 +4,8 @@ class CameraReleaseRunnable implements Runnable {
 
     final VideoRecordActivity activity;
 
-    CameraReleaseRunnable(VideoRecordActivity activity1) {
-        activity = activity1;
+    CameraReleaseRunnable(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class CameraSwitchClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    CameraSwitchClickListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    CameraSwitchClickListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.lanrivan.dynamicwallpaper.videoplay;
 class DeferredStartTask implements Runnable {
 	final RecordStartTask task;
 
-	DeferredStartTask(RecordStartTask recordstarttask) {
-		task = recordstarttask;
+	DeferredStartTask(RecordStartTask task) {
+		this.task = task;
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package com.lanrivan.dynamicwallpaper.videoplay;
 class EmptyRecordTask implements Runnable {
 	final VideoRecordActivity.RecordTask owner;
 
-	EmptyRecordTask(VideoRecordActivity.RecordTask recordtask) {
-		owner = recordtask;
+	EmptyRecordTask(VideoRecordActivity.RecordTask owner) {
+		this.owner = owner;
 	}
 
 	/**

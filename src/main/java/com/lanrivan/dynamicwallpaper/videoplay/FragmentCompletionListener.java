@@ -6,8 +6,8 @@ class FragmentCompletionListener implements MediaPlayer.OnCompletionListener {
 
     final VideoPlayFragment fragment;
 
-    FragmentCompletionListener(VideoPlayFragment videoplayfragment) {
-        fragment = videoplayfragment;
+    FragmentCompletionListener(VideoPlayFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ class FragmentErrorListener implements MediaPlayer.OnErrorListener {
 
     final VideoPlayFragment fragment;
 
-    FragmentErrorListener(VideoPlayFragment videoplayfragment) {
-        fragment = videoplayfragment;
+    FragmentErrorListener(VideoPlayFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ class FragmentLayoutClickListener implements View.OnClickListener {
 
     final VideoPlayFragment fragment;
 
-    FragmentLayoutClickListener(VideoPlayFragment videoplayfragment) {
-        fragment = videoplayfragment;
+    FragmentLayoutClickListener(VideoPlayFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

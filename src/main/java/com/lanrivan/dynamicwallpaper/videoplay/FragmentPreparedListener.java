@@ -6,8 +6,8 @@ class FragmentPreparedListener implements MediaPlayer.OnPreparedListener {
 
     final VideoPlayFragment fragment;
 
-    FragmentPreparedListener(VideoPlayFragment videoplayfragment) {
-        fragment = videoplayfragment;
+    FragmentPreparedListener(VideoPlayFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.lanrivan.dynamicwallpaper.common.LoadingDialog;
 class LoginDialogHandler extends Handler {
     final LoginDialog dialog;
 
-    LoginDialogHandler(LoginDialog dlg) {
-        dialog = dlg;
+    LoginDialogHandler(LoginDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

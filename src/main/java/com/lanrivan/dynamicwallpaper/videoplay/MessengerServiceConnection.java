@@ -9,8 +9,8 @@ class MessengerServiceConnection implements ServiceConnection {
 
     final VideoRecordActivity activity;
 
-    MessengerServiceConnection(VideoRecordActivity activity1) {
-        activity = activity1;
+    MessengerServiceConnection(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

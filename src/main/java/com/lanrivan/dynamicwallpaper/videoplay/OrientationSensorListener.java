@@ -8,12 +8,12 @@ class OrientationSensorListener implements SensorEventListener {
 
     final VideoRecordActivity activity;
 
-    OrientationSensorListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    OrientationSensorListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override

@@ -6,12 +6,12 @@ class PreviewSurfaceListener implements android.view.TextureView.SurfaceTextureL
 
     final VideoRecordActivity activity;
 
-    PreviewSurfaceListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    PreviewSurfaceListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int j) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         if (activity.isFinishing()) {
             return;
         } else {

@@ -3,9 +3,9 @@ package com.lanrivan.dynamicwallpaper.videoplay;
 class ProgressTick implements Runnable {
 	final ProgressTimerTask task;
 
-	ProgressTick(ProgressTimerTask progresstimertask) {
+	ProgressTick(ProgressTimerTask task) {
 		super();
-		task = progresstimertask;
+		this.task = task;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import java.util.TimerTask;
 class ProgressTimerTask extends TimerTask {
 	final VideoRecordActivity activity;
 
-	ProgressTimerTask(VideoRecordActivity videoplayactivity) {
+	ProgressTimerTask(VideoRecordActivity activity) {
 		super();
-		activity = videoplayactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import java.util.Map;
 class QqLoginListener implements SocializeListeners.UMDataListener {
     final LoginDialog dialog;
 
-    QqLoginListener(LoginDialog d) {
-        dialog = d;
+    QqLoginListener(LoginDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

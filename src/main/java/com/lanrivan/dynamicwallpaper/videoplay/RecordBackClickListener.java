@@ -6,8 +6,8 @@ class RecordBackClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    RecordBackClickListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordBackClickListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class RecordCancelListener implements DialogInterface.OnCancelListener {
 
     final VideoRecordActivity activity;
 
-    RecordCancelListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordCancelListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

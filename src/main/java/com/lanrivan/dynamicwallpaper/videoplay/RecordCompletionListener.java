@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 class RecordCompletionListener implements MediaPlayer.OnCompletionListener {
 	final VideoRecordActivity activity;
 
-	RecordCompletionListener(VideoRecordActivity videoplayactivity) {
-		activity = videoplayactivity;
+	RecordCompletionListener(VideoRecordActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ class RecordCountdownHandler extends Handler {
 
     final VideoRecordActivity activity;
 
-    RecordCountdownHandler(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordCountdownHandler(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

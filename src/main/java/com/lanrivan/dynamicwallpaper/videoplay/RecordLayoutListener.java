@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 class RecordLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	final VideoRecordActivity activity;
 
-	RecordLayoutListener(VideoRecordActivity videoplayactivity) {
-		activity = videoplayactivity;
+	RecordLayoutListener(VideoRecordActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

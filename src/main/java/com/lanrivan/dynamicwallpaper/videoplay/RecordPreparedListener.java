@@ -6,8 +6,8 @@ class RecordPreparedListener implements MediaPlayer.OnPreparedListener {
 
     final VideoRecordActivity activity;
 
-    RecordPreparedListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordPreparedListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

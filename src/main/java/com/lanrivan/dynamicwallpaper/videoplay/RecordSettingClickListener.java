@@ -6,8 +6,8 @@ class RecordSettingClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    RecordSettingClickListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordSettingClickListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

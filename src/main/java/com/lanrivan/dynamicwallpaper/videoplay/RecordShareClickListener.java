@@ -10,8 +10,8 @@ class RecordShareClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    RecordShareClickListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordShareClickListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class RecordStartClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    RecordStartClickListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordStartClickListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class RecordStartTask implements Runnable {
 	final VideoRecordActivity.RecordTask owner;
 
-	RecordStartTask(VideoRecordActivity.RecordTask recordtask) {
-		owner = recordtask;
+	RecordStartTask(VideoRecordActivity.RecordTask owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class RecordStopClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    RecordStopClickListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordStopClickListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

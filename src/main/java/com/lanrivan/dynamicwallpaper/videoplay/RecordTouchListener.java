@@ -12,8 +12,8 @@ class RecordTouchListener implements View.OnTouchListener {
 
     final VideoRecordActivity activity;
 
-    RecordTouchListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordTouchListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

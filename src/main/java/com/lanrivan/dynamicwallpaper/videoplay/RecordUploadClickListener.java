@@ -10,8 +10,8 @@ class RecordUploadClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    RecordUploadClickListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordUploadClickListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class RecordWallpaperClickListener implements View.OnClickListener {
 
     final VideoRecordActivity activity;
 
-    RecordWallpaperClickListener(VideoRecordActivity activity1) {
-        activity = activity1;
+    RecordWallpaperClickListener(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

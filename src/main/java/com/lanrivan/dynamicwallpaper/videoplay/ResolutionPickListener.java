@@ -10,9 +10,9 @@ class ResolutionPickListener implements DialogInterface.OnClickListener {
     final VideoRecordActivity activity;
     private final List sizes;
 
-    ResolutionPickListener(VideoRecordActivity activity1, List s) {
-        activity = activity1;
-        sizes = s;
+    ResolutionPickListener(VideoRecordActivity activity, List sizes) {
+        this.activity = activity;
+        this.sizes = sizes;
     }
 
     @Override

@@ -14,7 +14,7 @@ class SetWallpaperClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Nothing happens until the video is marked downloaded.
 		if (activity.downloaded) {
 			activity.saveLocalItem(activity.videoInfo);

@@ -8,12 +8,12 @@ import com.lanrivan.dynamicwallpaper.http.ApiConfig;
 class ShareClickListener implements View.OnClickListener {
 	final VideoPlayActivity activity;
 
-	ShareClickListener(VideoPlayActivity videoplayactivity) {
-		activity = videoplayactivity;
+	ShareClickListener(VideoPlayActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Ignored until the video is marked downloaded; the shared content is shareUrl followed by
 		// the video id.
 		if (activity.downloaded) {

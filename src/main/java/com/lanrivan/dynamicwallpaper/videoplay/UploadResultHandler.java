@@ -12,8 +12,8 @@ class UploadResultHandler extends Handler {
 
     final VideoRecordActivity activity;
 
-    UploadResultHandler(VideoRecordActivity activity1) {
-        activity = activity1;
+    UploadResultHandler(VideoRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

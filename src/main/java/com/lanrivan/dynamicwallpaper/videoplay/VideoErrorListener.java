@@ -12,7 +12,7 @@ class VideoErrorListener implements MediaPlayer.OnErrorListener {
 	}
 
 	@Override
-	public boolean onError(MediaPlayer player, int code1, int code2) {
+	public boolean onError(MediaPlayer player, int what, int extra) {
 		// Cancels this video's download, keyed by siteUrl plus relative path; returning false
 		// makes VideoView call its completion listener, which restarts playback.
 		if (activity.videoInfo != null) {

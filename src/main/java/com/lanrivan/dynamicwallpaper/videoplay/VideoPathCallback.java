@@ -4,8 +4,8 @@ class VideoPathCallback implements VideoDownloader.DownloadListener {
 
     final VideoPlayFragment fragment;
 
-    VideoPathCallback(VideoPlayFragment videoplayfragment) {
-        fragment = videoplayfragment;
+    VideoPathCallback(VideoPlayFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,9 +7,9 @@ class VideoPostRunnable implements Runnable {
     final UploadService service;
     private final Video video;
 
-    VideoPostRunnable(UploadService service1, Video video1) {
-        service = service1;
-        video = video1;
+    VideoPostRunnable(UploadService service, Video video) {
+        this.service = service;
+        this.video = video;
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.util.Map;
 class WeixinLoginListener implements SocializeListeners.UMDataListener {
     final LoginDialog dialog;
 
-    WeixinLoginListener(LoginDialog d) {
-        dialog = d;
+    WeixinLoginListener(LoginDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
