@@ -55,12 +55,11 @@ public class CameraHelper {
 	}
 
 	public static Camera openBackCamera() {
-		// Facing values match Camera.CameraInfo: 0 is back, 1 is front.
-		return openCameraByFacing(0);
+		return openCameraByFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
 	}
 
 	public static Camera openFrontCamera() {
-		return openCameraByFacing(1);
+		return openCameraByFacing(Camera.CameraInfo.CAMERA_FACING_FRONT);
 	}
 
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
@@ -83,8 +82,8 @@ public class CameraHelper {
 	public static final int PREVIEW_TYPE_PICTURE = 1;
 
 	public static File createMediaFile(int type) {
-		// "mounted" is Environment.MEDIA_MOUNTED; any other storage state returns null.
-		if (!Environment.getExternalStorageState().equalsIgnoreCase("mounted"))
+		// Any storage state other than mounted returns null.
+		if (!Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED))
 			return null;
 
 		// Pictures go under public Pictures, every other type under Movies, both in a DynamicVideo

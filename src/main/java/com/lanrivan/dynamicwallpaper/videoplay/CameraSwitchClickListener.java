@@ -1,5 +1,6 @@
 package com.lanrivan.dynamicwallpaper.videoplay;
 
+import android.hardware.Camera;
 import android.view.View;
 
 class CameraSwitchClickListener implements View.OnClickListener {
@@ -12,10 +13,10 @@ class CameraSwitchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.cameraFacing == 1)
-            activity.cameraFacing = 0;
+        if (activity.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT)
+            activity.cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
         else
-            activity.cameraFacing = 1;
+            activity.cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         activity.recordTask = activity.new RecordTask();
         activity.recordTask.setRotation(activity.lastRotation);
         activity.recordTask.setUseAudio(activity.useAudio);

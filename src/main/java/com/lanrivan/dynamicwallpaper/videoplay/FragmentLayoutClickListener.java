@@ -1,6 +1,7 @@
 package com.lanrivan.dynamicwallpaper.videoplay;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 
 class FragmentLayoutClickListener implements View.OnClickListener {
 
@@ -12,11 +13,11 @@ class FragmentLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        android.widget.RelativeLayout.LayoutParams para = new android.widget.RelativeLayout.LayoutParams(-1, -1);
-        para.addRule(12);
-        para.addRule(10);
-        para.addRule(9);
-        para.addRule(11);
+        RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        para.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        para.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        para.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        para.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         fragment.videoView.setLayoutParams(para);
     }
 }

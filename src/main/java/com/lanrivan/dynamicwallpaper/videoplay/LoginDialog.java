@@ -28,7 +28,7 @@ public class LoginDialog extends Dialog {
 
     private WebApiClient loginApi;
 
-    private final int phoneLength = 11;
+    final int phoneLength = 11;
     private final String shareKey = "com.umeng.share";
     private UMSocialService socialService = UMServiceFactory.getUMSocialService(shareKey);
     private final String qqType = "1";

@@ -23,6 +23,6 @@ class PhoneNumberWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		dialog.getCodeButton.setEnabled(s.length() == 11);
+		dialog.getCodeButton.setEnabled(s.length() == dialog.phoneLength);
 	}
 }

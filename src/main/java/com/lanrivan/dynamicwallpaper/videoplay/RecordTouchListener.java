@@ -22,7 +22,7 @@ class RecordTouchListener implements View.OnTouchListener {
         switch (action) {
             default:
                 break;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 activity.draft = new Video();
                 activity.hasError = false;
                 if (!activity.isRecording) {
@@ -41,7 +41,7 @@ class RecordTouchListener implements View.OnTouchListener {
                     }
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (System.currentTimeMillis() - activity.lastTime < 1000L) {
                     activity.hasError = true;
                     ToastUtils.showMessage(activity, activity.getString(R.string.capture_video_duration_short));

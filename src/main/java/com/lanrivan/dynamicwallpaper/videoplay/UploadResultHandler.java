@@ -20,12 +20,12 @@ class UploadResultHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
 
-            case 100:
+            case UploadService.MSG_START:
                 if (msg.arg1 != 0) {
                     activity.state = VideoRecordActivity.RecordState.doing;
                 }
                 break;
-            case 102:
+            case UploadService.MSG_FAILURE:
                 boolean isSuccess = msg.arg1 == 1 ? true : false;
                 String content = msg.obj.toString();
                 LoadingDialog.getInstance(activity).dismiss();

@@ -136,7 +136,7 @@ public class VideoPlayActivity extends BaseActivity {
 		Intent intent;
 		// Below API 16 there is no intent that preselects a given live wallpaper, so the generic
 		// chooser opens instead.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		} else {
 			intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);

@@ -96,7 +96,7 @@ public class VideoRecordActivity extends BaseActivity {
 		}
 
 		void setCameraFacing(int facing) {
-			front = facing == 1;
+			front = facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
 		}
 
 		void setDraftPath(String path) {
