@@ -24,26 +24,26 @@ public class CameraHelper {
 	 */
 	public static Camera.Size findOptimalPreviewSize(List<Camera.Size> sizes, int w, int h) {
 		double minDiff;
-		double targetRatio = (double) w / (double) h;
+		double targetRatio = (double) w / h;
 		if (sizes == null)
 			return null;
 		Camera.Size optimalSize = null;
 		minDiff = Double.MAX_VALUE;
 		for (Camera.Size size : sizes) {
-			double ratio = (double) size.width / (double) size.height;
+			double ratio = (double) size.width / size.height;
 			// Strict < keeps the first of several sizes with equal height difference.
-			if (Math.abs(ratio - targetRatio) <= ASPECT_TOLERANCE && Math.abs((double) size.height - (double) h) < minDiff) {
+			if (Math.abs(ratio - targetRatio) <= ASPECT_TOLERANCE && Math.abs(size.height - h) < minDiff) {
 				optimalSize = size;
-				minDiff = Math.abs((double) size.height - (double) h);
+				minDiff = Math.abs(size.height - h);
 			}
 		}
 
 		if (optimalSize == null) {
 			minDiff = Double.MAX_VALUE;
 			for (Camera.Size size : sizes) {
-				if (Math.abs((double) size.height - (double) h) < minDiff) {
+				if (Math.abs(size.height - h) < minDiff) {
 					optimalSize = size;
-					minDiff = Math.abs((double) size.height - (double) h);
+					minDiff = Math.abs(size.height - h);
 				}
 			}
 		}
@@ -66,7 +66,7 @@ public class CameraHelper {
 	private static Camera openCameraByFacing(int facing) {
 		Camera camera = null;
 		int numberOfCameras = Camera.getNumberOfCameras();
-		android.hardware.Camera.CameraInfo cameraInfo = new android.hardware.Camera.CameraInfo();
+		Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 		// Opens the first camera with the wanted facing; returns null when none has it.
 		for (int i = 0; i < numberOfCameras; i++) {
 			Camera.getCameraInfo(i, cameraInfo);
@@ -96,20 +96,20 @@ public class CameraHelper {
 		File mediaFile = null;
 
 		@SuppressLint("SimpleDateFormat")
-		String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
+		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 
 		// Types other than picture and video return null, though the folder may already have been
 		// created.
 		if (type == PREVIEW_TYPE_PICTURE)
-			mediaFile = new File((new StringBuilder(String.valueOf(storage.getPath()))).append(File.separator).append("IMG_").append(timeStamp).append(".jpg").toString());
+			mediaFile = new File(storage.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
 
 		else if (type == MEDIA_TYPE_VIDEO)
-			mediaFile = new File((new StringBuilder(String.valueOf(storage.getPath()))).append(File.separator).append("VID_").append(timeStamp).append(".mp4").toString());
+			mediaFile = new File(storage.getPath() + File.separator + "VID_" + timeStamp + ".mp4");
 
 		else
 			return null;
 
-		Log.e("tag", "" + mediaFile.toString());
+		Log.e("tag", mediaFile.toString());
 
 		return mediaFile;
 	}

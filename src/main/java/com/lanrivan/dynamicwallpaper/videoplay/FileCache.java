@@ -149,26 +149,24 @@ public class FileCache {
             if (cursor.moveToFirst()) {
                 cacheSizeByte = cursor.getInt(0);
                 if (cacheSizeByte + incomingFileSize > MAX_CACHE_BYTES) {
-                    Cursor cursor2 = db.query(FileCacheTable.TABLE_NAME,
+                    Cursor leastUsed = db.query(FileCacheTable.TABLE_NAME,
                             null, null, null, null, null,
                             "count asc");
-                    while (cursor2.moveToNext()) {
-                        String n;
-                        int s;
-                        n = cursor2.getString(cursor2
+                    while (leastUsed.moveToNext()) {
+                        String name = leastUsed.getString(leastUsed
                                 .getColumnIndex(FileCacheColumns.COLUMN_NAME));
-                        s = cursor2.getInt(cursor2.getColumnIndex(FileCacheColumns.COLUMN_SIZE));
-                        Logger.error("DownloadManager", "!!!!!!!!!!!!!!" + n + "!!!!!!!!!!!!!!!" + s + "!!!!!!!!!!!!");
-                        CacheFileUtil.deleteCache(context, n);
-                        cacheSizeByte -= s;
+                        int size = leastUsed.getInt(leastUsed.getColumnIndex(FileCacheColumns.COLUMN_SIZE));
+                        Logger.error("DownloadManager", "!!!!!!!!!!!!!!" + name + "!!!!!!!!!!!!!!!" + size + "!!!!!!!!!!!!");
+                        CacheFileUtil.deleteCache(context, name);
+                        cacheSizeByte -= size;
                         // 删除了有文件
-                        deleteList.add(n);
+                        deleteList.add(name);
 
                         if (cacheSizeByte + incomingFileSize <= MAX_CACHE_BYTES) {
                             break;
                         }
                     }
-                    cursor2.close();
+                    leastUsed.close();
                 }
             }
             cursor.close();

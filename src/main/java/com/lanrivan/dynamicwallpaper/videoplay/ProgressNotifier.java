@@ -19,12 +19,5 @@ class ProgressNotifier implements Runnable
 		{
 			task.getListener().onProgress(task.progress, task.url);
 		}
-		if (task.showProgress)
-		{
-			int p = task.progress % 5;
-		}
-
-
-
 	}
 }

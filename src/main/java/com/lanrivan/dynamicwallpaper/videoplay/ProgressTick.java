@@ -4,7 +4,6 @@ class ProgressTick implements Runnable {
 	final ProgressTimerTask task;
 
 	ProgressTick(ProgressTimerTask task) {
-		super();
 		this.task = task;
 	}
 

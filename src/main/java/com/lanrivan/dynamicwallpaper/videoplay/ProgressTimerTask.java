@@ -6,7 +6,6 @@ class ProgressTimerTask extends TimerTask {
 	final VideoRecordActivity activity;
 
 	ProgressTimerTask(VideoRecordActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

@@ -21,11 +21,9 @@ class QqLoginListener implements SocializeListeners.UMDataListener {
     @Override
     public void a(int status, Map<String, Object> data) {
 
-        final String nick;
-        final String accessToken;
         if (status == 200 && data != null) {
-            nick = data.get("screen_name").toString();
-            accessToken = data.get("uid").toString();
+            String nick = data.get("screen_name").toString();
+            String accessToken = data.get("uid").toString();
             dialog.submitLogin("1", nick, null, accessToken);
         } else {
             LoadingDialog.getInstance(dialog.activity).dismiss();

@@ -28,23 +28,16 @@ class RecordCountdownHandler extends Handler {
                 } else {
                     elapsed = SystemClock.elapsedRealtime() - activity.elapsedMs;
                 }
-                long reverse = 15000L - elapsed;
-                if (reverse <= 0L) {
+                long remaining = 15000L - elapsed;
+                if (remaining <= 0L) {
                     activity.captureButton.performClick();
                     break;
                 }
-                VideoRecordActivity.Duration duration = new VideoRecordActivity.Duration(reverse);
-                String s = String.format("", new Object[]{
-                        Integer.valueOf(duration.seconds)
-                });
-                String s1 = String.format("", new Object[]{
-                        Integer.valueOf(duration.minutes)
-                });
-                String s2 = String.format("", new Object[]{
-                        Integer.valueOf(duration.hours)
-                });
-                s2 = new StringBuilder(String.valueOf(s2)).append(":").append(s1).append(":").append(s).toString();
-                activity.timerText.setText(s2);
+                VideoRecordActivity.Duration duration = new VideoRecordActivity.Duration(remaining);
+                String seconds = String.format("", duration.seconds);
+                String minutes = String.format("", duration.minutes);
+                String hours = String.format("", duration.hours);
+                activity.timerText.setText(hours + ":" + minutes + ":" + seconds);
                 activity.timerHandler.sendEmptyMessageDelayed(1000, 250L);
                 break;
             default:

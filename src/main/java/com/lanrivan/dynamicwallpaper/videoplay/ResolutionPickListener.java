@@ -8,16 +8,16 @@ import java.util.List;
 class ResolutionPickListener implements DialogInterface.OnClickListener {
 
     final VideoRecordActivity activity;
-    private final List sizes;
+    private final List<Camera.Size> sizes;
 
-    ResolutionPickListener(VideoRecordActivity activity, List sizes) {
+    ResolutionPickListener(VideoRecordActivity activity, List<Camera.Size> sizes) {
         this.activity = activity;
         this.sizes = sizes;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Camera.Size size = (Camera.Size) sizes.get(which);
+        Camera.Size size = sizes.get(which);
         VideoRecordActivity.RecordTask previous = activity.recordTask;
         activity.recordTask = activity.new RecordTask();
         activity.recordTask.setDraftPath(previous.getDraftPath());

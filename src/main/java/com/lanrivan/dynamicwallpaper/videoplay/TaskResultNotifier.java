@@ -26,43 +26,42 @@ class TaskResultNotifier implements Runnable
 	@Override
 	public void run()
 	{
-		final DownloadTask finalTask = task;
 		// 把下载监听器赋给任务
 		task.setListener(listener);
 		// 通知下载进度
-		listener.onProgress(finalTask.progress, url);
+		listener.onProgress(task.progress, url);
 
 		// 如果任务已经下载完成，直接触发下载监听器的下载完成事件
-		if (finalTask.state == TaskState.done)
+		if (task.state == TaskState.done)
 		{
 			// 通知下载结果
 			Logger.info(VideoDownloader.TAG, "finalTask.state == State.done");
 
-			File file = new File(finalTask.filePath);
+			File file = new File(task.filePath);
 			// 再次确认文件是否真实存在
 			if (file.exists())
 			{
 				if (listener != null)
 				{
-					listener.onFinished(true, finalTask.filePath, url);
+					listener.onFinished(true, task.filePath, url);
 				}
 			}
 			// 如果文件被移除，重置状态并将任务放入线程池中重新下载
 			else
 			{
-				finalTask.reset();
-				downloader.executor.execute(finalTask);
+				task.reset();
+				downloader.executor.execute(task);
 			}
 		}
-		else if (finalTask.state == TaskState.failed)
+		else if (task.state == TaskState.failed)
 		{
 			Logger.info(VideoDownloader.TAG, "finalTask.state == State.failed");
 			if (listener != null)
 			{
-				listener.onFinished(false, finalTask.filePath, url);
+				listener.onFinished(false, task.filePath, url);
 			}
 		}
-		else if (finalTask.state == TaskState.canceled)
+		else if (task.state == TaskState.canceled)
 		{
 			Logger.info(VideoDownloader.TAG, "finalTask.state == State.canceled");
 			listener.onCanceled(url);

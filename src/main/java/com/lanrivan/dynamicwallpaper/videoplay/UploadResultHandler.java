@@ -26,7 +26,7 @@ class UploadResultHandler extends Handler {
                 }
                 break;
             case UploadService.MSG_FAILURE:
-                boolean isSuccess = msg.arg1 == 1 ? true : false;
+                boolean isSuccess = msg.arg1 == 1;
                 String content = msg.obj.toString();
                 LoadingDialog.getInstance(activity).dismiss();
                 if (isSuccess) {
@@ -37,8 +37,8 @@ class UploadResultHandler extends Handler {
                             activity.sharePopup = new SharePopup(activity);
                         }
                         activity.sharePopup.setTargetUrl(activity.getString(R.string.app_name));
-                        activity.sharePopup.setContent(new StringBuilder(String.valueOf(ApiConfig.shareUrl)).append(content).toString());
-                        activity.sharePopup.setTitle((activity.getString(R.string.share_content)));
+                        activity.sharePopup.setContent(ApiConfig.shareUrl + content);
+                        activity.sharePopup.setTitle(activity.getString(R.string.share_content));
                         activity.sharePopup.show();
                     } else {
                         activity.finish();

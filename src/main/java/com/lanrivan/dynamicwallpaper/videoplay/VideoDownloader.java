@@ -233,10 +233,10 @@ public class VideoDownloader {
 
     public void cancelAllTasks() {
         Logger.debug(TAG, "cancelAllTask");
-        Iterator iter = tasks.entrySet().iterator();
+        Iterator<Map.Entry<String, DownloadTask>> iter = tasks.entrySet().iterator();
         while (iter.hasNext()) {
-            Map.Entry entry = (Map.Entry) iter.next();
-            DownloadTask task = (DownloadTask) entry.getValue();
+            Map.Entry<String, DownloadTask> entry = iter.next();
+            DownloadTask task = entry.getValue();
             task.cancelled = true;
         }
         tasks.clear();

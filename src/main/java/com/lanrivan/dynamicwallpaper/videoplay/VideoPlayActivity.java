@@ -7,7 +7,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -84,11 +83,9 @@ public class VideoPlayActivity extends BaseActivity {
 		coverView = (ImageView) findViewById(R.id.cover_view);
 		// The cover is taken only from the bitmap cache; nothing is fetched here.
 		if (imageUrl != null) {
-			Bitmap bmp= bitmapUtils.getBitmapFromCache(imageUrl);
-			coverView.setImageBitmap(bmp);
+			coverView.setImageBitmap(bitmapUtils.getBitmapFromCache(imageUrl));
 		}
 
-		findViewById(R.id.relview);
 		// Stretches the video to all four parent edges; FullscreenClickListener applies the same
 		// layout again.
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -190,7 +187,7 @@ public class VideoPlayActivity extends BaseActivity {
 			ActivityManager.RunningServiceInfo si = iterator.next();
 			// Package plus short class name rebuilds the full name only when the short name starts
 			// with a dot, e.g. package + ".engine.LiveWallpaperService".
-			if (new StringBuilder(String.valueOf(si.service.getPackageName())).append(si.service.getShortClassName()).toString().equals(LiveWallpaperService.class.getName())) {
+			if ((si.service.getPackageName() + si.service.getShortClassName()).equals(LiveWallpaperService.class.getName())) {
 				isWallpaperRunning = true;
 				break;
 			}

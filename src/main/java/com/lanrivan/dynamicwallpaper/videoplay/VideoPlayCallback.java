@@ -10,7 +10,7 @@ import com.lanrivan.dynamicwallpaper.model.Video;
 import com.lanrivan.dynamicwallpaper.http.ApiConfig;
 import com.lanrivan.dynamicwallpaper.http.ResponseHandler;
 
-class VideoPlayCallback implements ResponseHandler {
+class VideoPlayCallback implements ResponseHandler<Video> {
 
     final VideoPlayActivity activity;
 
@@ -19,13 +19,13 @@ class VideoPlayCallback implements ResponseHandler {
     }
 
     @Override
-    public void onResult(Object result) {
-        applyVideoInfo((Video) result);
+    public void onResult(Video result) {
+        applyVideoInfo(result);
     }
 
     @Override
-    public Object parse(String re) {
-        return parseVideoInfo(re);
+    public Video parse(String response) {
+        return parseVideoInfo(response);
     }
 
     public void applyVideoInfo(Video info) {
@@ -33,9 +33,9 @@ class VideoPlayCallback implements ResponseHandler {
             activity.videoInfo = info;
         }
         if (Preferences.isFlowMode() && !NetworkUtils.isWifi(activity)) {
-            activity.showFlowModeDialog(new StringBuilder(String.valueOf(ApiConfig.siteUrl)).append(activity.videoInfo.getVideoUrl()).toString());
+            activity.showFlowModeDialog(ApiConfig.siteUrl + activity.videoInfo.getVideoUrl());
         } else {
-            activity.downloadVideo(new StringBuilder(String.valueOf(ApiConfig.siteUrl)).append(activity.videoInfo.getVideoUrl()).toString());
+            activity.downloadVideo(ApiConfig.siteUrl + activity.videoInfo.getVideoUrl());
         }
     }
 

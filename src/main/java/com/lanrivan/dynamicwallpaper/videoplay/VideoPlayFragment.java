@@ -42,7 +42,6 @@ public class VideoPlayFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_videoplay, container, false);
 		videoView = (VideoView) view.findViewById(R.id.videoView);
-		view.findViewById(R.id.relview);
 		// A fixed 320 x 240 pixel box centred in the parent, unlike the edge-to-edge layout of
 		// VideoPlayActivity.
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(320, 240);

@@ -14,7 +14,5 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 		activity.videoView.start();
 		// Starts playback, then sends message 0 to the activity handler after 100 ms.
 		activity.handler.sendEmptyMessageDelayed(0, 100);
-		if (activity.isFinishing())
-			;
 	}
 }

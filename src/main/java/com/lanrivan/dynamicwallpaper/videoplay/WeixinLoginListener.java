@@ -20,13 +20,10 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener {
 
     @Override
     public void a(int status, Map<String, Object> data) {
-        final String headUrl;
-        final String nick;
-        final String accessToken;
         if (status == 200 && data != null) {
-            nick = data.get("nickname").toString();
-            headUrl = data.get("headimgurl").toString();
-            accessToken = data.get("openid").toString();
+            String nick = data.get("nickname").toString();
+            String headUrl = data.get("headimgurl").toString();
+            String accessToken = data.get("openid").toString();
 
             VideoDownloader downloader = VideoDownloader.getInstance(dialog.activity);
             downloader.download(headUrl, new WeixinAvatarCallback(this, nick, accessToken));
