@@ -90,7 +90,7 @@ public class LocalVideoActivity extends BaseActivity {
         bottomLayout.setVisibility(View.GONE);
         
         findViewById(R.id.bottom_selectall).setOnClickListener(new LocalVideoToggleClickListener(this));
-        findViewById(R.id.bottom_delete).setOnClickListener(new LocalVideoRefreshClickListener(this));
+        findViewById(R.id.bottom_delete).setOnClickListener(new LocalVideoDeleteClickListener(this));
         findViewById(R.id.view_back).setOnClickListener(new LocalVideoBackClickListener(this));
 	}
 

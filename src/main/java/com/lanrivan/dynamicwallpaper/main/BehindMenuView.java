@@ -292,7 +292,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
 
     final void showLogoutConfirm() {
         UpdateChecker updateHelper = new UpdateChecker((Activity) context, true);
-        updateHelper.setCallback(new ConfirmClickListener(this, updateHelper));
+        updateHelper.setCallback(new MenuUpdateCallback(this, updateHelper));
         updateHelper.checkUpdate();
     }
 
@@ -348,7 +348,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
     }
 
     private void uploadAvatar(String message) {
-        LoadingDialog.getInstance(context).showWithListener(message, true, new UploadCallback(this));
+        LoadingDialog.getInstance(context).showWithListener(message, true, new CancelRequestListener(this));
     }
 
     final void hideLoading() {

@@ -97,7 +97,7 @@ class ChoicenessListCallback implements ResponseHandler {
 	public List<VideoDetail> parseChoiceness(String responseData) {
 		List<VideoDetail> res;
 		if (!TextUtils.isEmpty(responseData)) {
-			res = JsonUtils.fromJsonList(new ListTypeTokenF(this).getType(), responseData);
+			res = JsonUtils.fromJsonList(new ChoicenessListType(this).getType(), responseData);
 		} else {
 			res = new LinkedList<VideoDetail>();
 		}

@@ -41,7 +41,7 @@ public class ContactActivity extends BaseActivity {
         phoneInput = (EditText) findViewById(R.id.phone);
         contentLength = (TextView) findViewById(R.id.content_length);
         commitButton = (TextView) findViewById(R.id.commit);
-        findViewById(R.id.view_back).setOnClickListener(new AppResources(this));
+        findViewById(R.id.view_back).setOnClickListener(new BackClickListener(this));
         contentInput.addTextChangedListener(new ContentTextWatcher(this));
         phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
         commitButton.setOnClickListener(new CommitClickListener(this));

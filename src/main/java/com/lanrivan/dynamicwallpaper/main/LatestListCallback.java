@@ -93,7 +93,7 @@ class LatestListCallback
 	public List<VideoDetail> parseItems(String responseData) {
 		List<VideoDetail> res;
 		if (!TextUtils.isEmpty(responseData)) {
-			res = JsonUtils.fromJsonList(new ListTypeTokenD(this).getType(), responseData);
+			res = JsonUtils.fromJsonList(new LatestListType(this).getType(), responseData);
 		} else {
 			res = new LinkedList<VideoDetail>();
 		}

@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity {
 	
     private void checkUpdate() {
         UpdateChecker checker = new UpdateChecker(this, true);
-        checker.setCallback(new PlaybackToggleListener(this, checker));
+        checker.setCallback(new StartUpdateCallback(this, checker));
         checker.checkUpdate();
     }
 	

@@ -69,7 +69,7 @@ class MainListCallback implements ResponseHandler {
 		List<Category> res;
 		// A null or empty body gives an empty LinkedList without calling the JSON parser.
 		if (!TextUtils.isEmpty(responseData)) {
-			res = JsonUtils.fromJsonList(new ListTypeToken(this).getType(), responseData);
+			res = JsonUtils.fromJsonList(new CategoryListType(this).getType(), responseData);
 		} else {
 			res = new LinkedList<Category>();
 		}

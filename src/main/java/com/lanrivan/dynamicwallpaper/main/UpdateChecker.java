@@ -69,7 +69,7 @@ public class UpdateChecker {
     
     public void showExitDialog() {
         new AlertDialog.Builder(activity)
-               .setPositiveButton(R.string.upgrade_now, new SubmitTextListener(this))
+               .setPositiveButton(R.string.upgrade_now, new ForcedUpgradeListener(this))
                .setNegativeButton(R.string.exit_app, new FinishActivityListener(this))
                .setCancelable(false)
                .setMessage(explanation + "")
@@ -100,7 +100,7 @@ public class UpdateChecker {
     protected void showDownloadDoneDialog(String path) {
         new AlertDialog.Builder(activity)
                .setMessage(R.string.download_apk_done)
-               .setPositiveButton(R.string.ok, new PlayVideoClickListener(this, path))
+               .setPositiveButton(R.string.ok, new InstallApkClickListener(this, path))
                .setNegativeButton(R.string.cancel, new FinishOnClickListener(this))
                .setCancelable(false)
                .show();

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The contact screen's back button: closes the screen.
  */
-class AppResources implements View.OnClickListener {
+class BackClickListener implements View.OnClickListener {
 	final Activity activity;
 
-	AppResources(Activity activity) {
+	BackClickListener(Activity activity) {
 		this.activity = activity;
 	}
 

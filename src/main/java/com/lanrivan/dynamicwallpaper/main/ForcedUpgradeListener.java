@@ -3,10 +3,10 @@ package com.lanrivan.dynamicwallpaper.main;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-class SubmitTextListener implements DialogInterface.OnClickListener {
+class ForcedUpgradeListener implements DialogInterface.OnClickListener {
 	final UpdateChecker host;
 
-	SubmitTextListener(UpdateChecker host) {
+	ForcedUpgradeListener(UpdateChecker host) {
 		this.host = host;
 	}
 

@@ -8,12 +8,11 @@ import java.util.List;
 /**
  * Subclassing keeps List<VideoDetail> readable at runtime for Gson.
  */
-class ListTypeTokenD extends TypeToken<List<VideoDetail>> {
-  
-  final LatestListCallback outer;
-  
-  ListTypeTokenD(LatestListCallback paramFindListCallBack) {
-	  this.outer = paramFindListCallBack;
+class ChoicenessListType extends TypeToken<List<VideoDetail>> {
+  final ChoicenessListCallback outer;
+
+  ChoicenessListType(ChoicenessListCallback paramChoicenessListCallBack) {
+	  this.outer = paramChoicenessListCallBack;
   }
   
 }

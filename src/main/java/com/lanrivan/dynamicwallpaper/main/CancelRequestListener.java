@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancelling the loading dialog cancels the request it waits for.
  */
-class UploadCallback implements DialogInterface.OnCancelListener {
+class CancelRequestListener implements DialogInterface.OnCancelListener {
 	final BehindMenuView view;
 
-	UploadCallback(BehindMenuView view) {
+	CancelRequestListener(BehindMenuView view) {
 		this.view = view;
 	}
 

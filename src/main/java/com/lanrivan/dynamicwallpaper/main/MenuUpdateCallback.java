@@ -4,11 +4,11 @@ package com.lanrivan.dynamicwallpaper.main;
  * The side menu's version check: a forced update offers only the upgrade or leaving the app, a
  * normal one the upgrade or later.
  */
-class ConfirmClickListener implements UpdateChecker.UpdateCallback {
+class MenuUpdateCallback implements UpdateChecker.UpdateCallback {
 	final BehindMenuView view;
 	private final UpdateChecker checker;
 
-	ConfirmClickListener(BehindMenuView view, UpdateChecker checker) {
+	MenuUpdateCallback(BehindMenuView view, UpdateChecker checker) {
 		this.view = view;
 		this.checker = checker;
 	}

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.lanrivan.dynamicwallpaper.videoplay.AppStateChecker;
 
-class PlayVideoClickListener implements DialogInterface.OnClickListener {
+class InstallApkClickListener implements DialogInterface.OnClickListener {
 	final UpdateChecker host;
 	private final String videoPath;
 
-	PlayVideoClickListener(UpdateChecker host, String videoPath) {
+	InstallApkClickListener(UpdateChecker host, String videoPath) {
 		this.host = host;
 		this.videoPath = videoPath;
 	}

@@ -1,10 +1,10 @@
 package com.lanrivan.dynamicwallpaper.main;
 
-class PlaybackToggleListener implements UpdateChecker.UpdateCallback {
+class StartUpdateCallback implements UpdateChecker.UpdateCallback {
 	final MainActivity activity;
     private final UpdateChecker player;
 
-    PlaybackToggleListener(MainActivity activity, UpdateChecker paramUpdateChecker) {
+    StartUpdateCallback(MainActivity activity, UpdateChecker paramUpdateChecker) {
     	this.activity = activity;
         this.player = paramUpdateChecker;
     }

@@ -8,11 +8,12 @@ import java.util.List;
 /**
  * Subclassing keeps List<VideoDetail> readable at runtime for Gson.
  */
-class ListTypeTokenF extends TypeToken<List<VideoDetail>> {
-  final ChoicenessListCallback outer;
-
-  ListTypeTokenF(ChoicenessListCallback paramChoicenessListCallBack) {
-	  this.outer = paramChoicenessListCallBack;
+class LatestListType extends TypeToken<List<VideoDetail>> {
+  
+  final LatestListCallback outer;
+  
+  LatestListType(LatestListCallback paramFindListCallBack) {
+	  this.outer = paramFindListCallBack;
   }
   
 }

@@ -2,10 +2,10 @@ package com.lanrivan.dynamicwallpaper.local;
 
 import android.view.View;
 
-class LocalVideoRefreshClickListener implements View.OnClickListener {
+class LocalVideoDeleteClickListener implements View.OnClickListener {
 	final LocalVideoActivity activity;
 	
-	LocalVideoRefreshClickListener(LocalVideoActivity activity) {
+	LocalVideoDeleteClickListener(LocalVideoActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,10 +9,10 @@ import java.util.List;
  * Subclassing keeps List<Category> readable at runtime, so Gson can build the typed list despite
  * erasure.
  */
-class ListTypeToken extends TypeToken<List<Category>> {
+class CategoryListType extends TypeToken<List<Category>> {
 	final MainListCallback outer;
 
-	ListTypeToken(MainListCallback paramListCallBack) {
+	CategoryListType(MainListCallback paramListCallBack) {
 		this.outer = paramListCallBack;
 	}
 }
