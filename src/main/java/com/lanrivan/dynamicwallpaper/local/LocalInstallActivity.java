@@ -24,7 +24,7 @@ import java.util.List;
 public class LocalInstallActivity extends BaseActivity {
 	private PullToRefreshMultiListView listView;
 	private LocalItemAdapter adapter;
-	private ClassifiedImageLoader classifiedAdapter;
+	private ClassifiedImageLoader imageLoader;
 	private CheckBox selectAllCheckBox;
 	LinearLayout bottomLayout;
 	boolean allChecked;
@@ -41,8 +41,8 @@ public class LocalInstallActivity extends BaseActivity {
 
 	private void initViews() {
 		listView = (PullToRefreshMultiListView) findViewById(R.id.list);
-        ClassifiedListView mselListView = (ClassifiedListView) listView.getRefreshableView();
-        classifiedAdapter = new ClassifiedImageLoader(this);
+        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+        imageLoader = new ClassifiedImageLoader(this);
         items = new ArrayList<LocalItem>();
        
         // Replaces the empty list created above. A null or empty result makes both empty views
@@ -66,9 +66,9 @@ public class LocalInstallActivity extends BaseActivity {
         	emptyLayout.setVisibility(View.VISIBLE);
         }
         
-        adapter = new LocalItemAdapter(getBaseContext(), items, classifiedAdapter, 3);
-        mselListView.setAdapter(adapter);
-        mselListView.setOnItemClickListener(new LocalInstallItemClickListener(this));
+        adapter = new LocalItemAdapter(getBaseContext(), items, imageLoader, 3);
+        classifiedView.setAdapter(adapter);
+        classifiedView.setOnItemClickListener(new LocalInstallItemClickListener(this));
         
         this.findViewById(R.id.layout_top).setOnClickListener(new LocalInstallEmptyClickListener(this));
         

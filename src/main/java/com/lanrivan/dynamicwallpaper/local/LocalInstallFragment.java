@@ -27,7 +27,7 @@ public class LocalInstallFragment extends Fragment {
 	private FinalDb db;
 	private PullToRefreshMultiListView listView;
 	private LocalItemAdapter adapter;
-	private ClassifiedImageLoader classifiedAdapter;
+	private ClassifiedImageLoader imageLoader;
 	private CheckBox selectAllCheckBox;
 	LinearLayout bottomLayout;
 	boolean allChecked;
@@ -51,14 +51,14 @@ public class LocalInstallFragment extends Fragment {
 	        // Inflate the layout for this fragment
 	        View view = inflater.inflate(R.layout.fragment_classified, container, false);
 	        listView = (PullToRefreshMultiListView) view.findViewById(R.id.list);
-	        ClassifiedListView mselListView = (ClassifiedListView) listView.getRefreshableView();
-	        classifiedAdapter = new ClassifiedImageLoader(getActivity());
+	        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+	        imageLoader = new ClassifiedImageLoader(getActivity());
 	        items = new ArrayList<LocalItem>();
 	        // There is no ordering clause, so rows come back in the database's default order.
 	        items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"");
-	        adapter = new LocalItemAdapter(getActivity(), items, classifiedAdapter, 3);
-	        mselListView.setAdapter(adapter);
-	        mselListView.setOnItemClickListener(new LocalInstallFragmentItemClickListener(this));
+	        adapter = new LocalItemAdapter(getActivity(), items, imageLoader, 3);
+	        classifiedView.setAdapter(adapter);
+	        classifiedView.setOnItemClickListener(new LocalInstallFragmentItemClickListener(this));
 	        view.findViewById(R.id.layout_top).setOnClickListener(new LocalInstallFragmentEmptyClickListener(this));
 	        selectAllCheckBox = (CheckBox) view.findViewById(R.id.top_bar_checkbox);
 	        selectAllCheckBox.setOnCheckedChangeListener(new LocalInstallFragmentCheckedListener(this));

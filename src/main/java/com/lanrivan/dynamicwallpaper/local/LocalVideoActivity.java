@@ -30,7 +30,7 @@ public class LocalVideoActivity extends BaseActivity {
 	private static final String TAG = LocalVideoActivity.class.getSimpleName();
 	private PullToRefreshMultiListView listView;
 	private LocalItemAdapter adapter;
-	private ClassifiedImageLoader classifiedAdapter;
+	private ClassifiedImageLoader imageLoader;
 	private CheckBox selectAllCheckBox;
 	LinearLayout bottomLayout;
 	boolean allChecked;
@@ -49,8 +49,8 @@ public class LocalVideoActivity extends BaseActivity {
 
 	private void initViews() {
 		listView = (PullToRefreshMultiListView) findViewById(R.id.list);
-        ClassifiedListView mselListView = (ClassifiedListView) listView.getRefreshableView();
-        classifiedAdapter = new ClassifiedImageLoader(this);
+        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+        imageLoader = new ClassifiedImageLoader(this);
         items = new ArrayList<LocalItem>();
         
         // A null or empty result makes both empty views below visible.
@@ -73,13 +73,13 @@ public class LocalVideoActivity extends BaseActivity {
         	emptyLayout.setVisibility(View.VISIBLE);
         }
         
-        adapter = new LocalItemAdapter(getBaseContext(), items, classifiedAdapter, 1);
-        mselListView.setAdapter(adapter);
+        adapter = new LocalItemAdapter(getBaseContext(), items, imageLoader, 1);
+        classifiedView.setAdapter(adapter);
         // Must follow adapter creation, since both calls notify it. They clear any visibility and
         // checked flags the stored items carry.
         hideCheckboxes();
         deselectAll();
-        mselListView.setOnItemClickListener(new LocalVideoItemClickListener(this));
+        classifiedView.setOnItemClickListener(new LocalVideoItemClickListener(this));
         
         this.findViewById(R.id.layout_top).setOnClickListener(new LocalVideoEmptyClickListener(this));      
         
@@ -149,15 +149,15 @@ public class LocalVideoActivity extends BaseActivity {
     {
     	for(int i=0;i<10;i++)
     	{
-    		LocalItem user = new LocalItem();
-        	user.setLocalId(""+i);
-    		user.setTitle("hello"+i);
-    		user.setUrl("sss");
-    		user.setVideol("1");
-    		user.setInstalll("sss");
-    		user.setUpdatel("sss");
+    		LocalItem item = new LocalItem();
+        	item.setLocalId(""+i);
+    		item.setTitle("hello"+i);
+    		item.setUrl("sss");
+    		item.setVideol("1");
+    		item.setInstalll("sss");
+    		item.setUpdatel("sss");
     		
-    		db.save(user);
+    		db.save(item);
     	}
     }
 	

@@ -24,7 +24,7 @@ public class LocalVideoFragment extends Fragment {
 	private FinalDb db;
 	private PullToRefreshMultiListView listView;
 	private LocalItemAdapter adapter;
-	private ClassifiedImageLoader classifiedAdapter;
+	private ClassifiedImageLoader imageLoader;
 
 	public static LocalVideoFragment newInstance() {
 		LocalVideoFragment fragment = new LocalVideoFragment();
@@ -42,14 +42,14 @@ public class LocalVideoFragment extends Fragment {
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_classified, container, false);
 		listView = (PullToRefreshMultiListView) view.findViewById(R.id.list);
-		ClassifiedListView mselListView = (ClassifiedListView) listView.getRefreshableView();
-		classifiedAdapter = new ClassifiedImageLoader(getActivity());
+		ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+		imageLoader = new ClassifiedImageLoader(getActivity());
 		// The list is local. Apart from the adapter, nothing keeps a reference to it after this
 		// method.
 		List<LocalItem> items = new ArrayList<LocalItem>();
 		items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"");
-		adapter = new LocalItemAdapter(getActivity(), items, classifiedAdapter, 1);
-		mselListView.setAdapter(adapter);
+		adapter = new LocalItemAdapter(getActivity(), items, imageLoader, 1);
+		classifiedView.setAdapter(adapter);
 		return view;
 	}
 	
@@ -61,15 +61,15 @@ public class LocalVideoFragment extends Fragment {
 	    {
 	    	for(int i=0;i<10;i++)
 	    	{
-	    		LocalItem user = new LocalItem();
-	        	user.setLocalId(""+i);
-	    		user.setTitle("hello"+i);
-	    		user.setUrl("sss");
-	    		user.setVideol("1");
-	    		user.setInstalll("sss");
-	    		user.setUpdatel("sss");
+	    		LocalItem item = new LocalItem();
+	        	item.setLocalId(""+i);
+	    		item.setTitle("hello"+i);
+	    		item.setUrl("sss");
+	    		item.setVideol("1");
+	    		item.setInstalll("sss");
+	    		item.setUpdatel("sss");
 	    		
-	    		db.save(user);
+	    		db.save(item);
 	    	}
 	    }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 public class UploadActivity extends BaseActivity {
 
     private PullToRefreshMultiListView listView;
-    private ClassifiedImageLoader classifiedAdapter;
+    private ClassifiedImageLoader imageLoader;
     private LocalItemAdapter adapter;
     List<LocalItem> items;
 	private View emptyLayout;
@@ -43,8 +43,8 @@ public class UploadActivity extends BaseActivity {
 
 	private void setupViews() {
 		listView = (PullToRefreshMultiListView) findViewById(R.id.list);
-        ClassifiedListView mAdapterView = (ClassifiedListView) listView.getRefreshableView();
-        classifiedAdapter = new ClassifiedImageLoader(this);
+        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+        imageLoader = new ClassifiedImageLoader(this);
         items = new ArrayList<LocalItem>();
         // Only rows with updatel "1" are loaded, highest id first. The query result replaces the
         // list created on the line above.
@@ -58,10 +58,10 @@ public class UploadActivity extends BaseActivity {
         	emptyLayout.setVisibility(View.VISIBLE);
 		}
         // Mode 2 leaves the title view alone; only mode 3 shows titles.
-        adapter = new LocalItemAdapter(getBaseContext(), items, classifiedAdapter, 2);
-        mAdapterView.setAdapter(adapter);
+        adapter = new LocalItemAdapter(getBaseContext(), items, imageLoader, 2);
+        classifiedView.setAdapter(adapter);
         
-        mAdapterView.setOnItemClickListener(new UploadItemClickListener(this));
+        classifiedView.setOnItemClickListener(new UploadItemClickListener(this));
         
         findViewById(R.id.layout_top).setOnClickListener(new UploadEmptyClickListener(this));
         selectAllCheckBox = (CheckBox) findViewById(R.id.top_bar_checkbox);

@@ -22,7 +22,7 @@ import net.tsz.afinal.FinalDb;
 public class UploadFragment extends Fragment {
 
     private PullToRefreshMultiListView listView;
-    private ClassifiedImageLoader classifiedAdapter;
+    private ClassifiedImageLoader imageLoader;
     private LocalItemAdapter adapter;
     private FinalDb database;
 
@@ -43,13 +43,13 @@ public class UploadFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_classified, container, false);
         listView = (PullToRefreshMultiListView) v.findViewById(R.id.list);
-        ClassifiedListView mAdapterView = (ClassifiedListView) listView.getRefreshableView();
-        classifiedAdapter = new ClassifiedImageLoader(getActivity());
+        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+        imageLoader = new ClassifiedImageLoader(getActivity());
         List<LocalItem> items = new ArrayList<LocalItem>();
         // There is no order clause, so rows appear in the order the database returns them.
         items = database.findAllByWhere(LocalItem.class, "videol=\""+"1"+"\"");
-        adapter = new LocalItemAdapter(getActivity(), items, classifiedAdapter, 2);
-        mAdapterView.setAdapter(adapter);
+        adapter = new LocalItemAdapter(getActivity(), items, imageLoader, 2);
+        classifiedView.setAdapter(adapter);
         return v;
     }
 }

@@ -26,7 +26,7 @@ class BehindMenuClickListener implements View.OnClickListener {
 				if (LoginManager.getInstance(view.context).isLoggedIn()) {
 					view.pickAvatar();
 				} else {
-					view.showVideoDialog();
+					view.showLoginDialog();
 				}
 				break;
 			case R.id.my_install:
@@ -45,7 +45,7 @@ class BehindMenuClickListener implements View.OnClickListener {
 				view.clearCache();
 				break;
 			case R.id.check_version:
-				view.showLogoutConfirm();
+				view.checkVersion();
 				break;
 			case R.id.logout:
 				view.logout();

@@ -28,7 +28,7 @@ class BehindMenuHandler extends Handler implements ResponseHandler<String> {
 	public void handleMessage(Message msg) {
 		photo = (Bitmap) msg.obj;
 		data = BitmapEncoder.encode(photo);
-		BehindMenuView.access$2400(view, view.context.getString(R.string.uploadding));
+		view.showLoading(view.context.getString(R.string.uploadding));
 		view.updateRequest = BaseActivity.apiClient.uploadAvatar(data, "png", this);
 	}
 

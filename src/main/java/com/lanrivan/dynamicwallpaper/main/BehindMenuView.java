@@ -77,7 +77,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
     private TextView versionText;
     Request updateRequest;
     private Handler handler = new BehindMenuHandler(this);
-    private LoginDialog videoDialog;
+    private LoginDialog loginDialog;
 
     public BehindMenuView(Context context) {
         super(context);
@@ -235,7 +235,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
     final void clearCache() {
         // This only opens the cancelable loading dialog with the clear-cache message. Every exit
         // path below must reach hideLoading.
-        uploadAvatar(context.getResources().getString(R.string.dialog_clear_cache));
+        showLoading(context.getResources().getString(R.string.dialog_clear_cache));
 
         if (context.getExternalCacheDir() == null) {
             hideLoading();
@@ -290,18 +290,18 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
         }
     }
 
-    final void showLogoutConfirm() {
+    final void checkVersion() {
         UpdateChecker updateHelper = new UpdateChecker((Activity) context, true);
         updateHelper.setCallback(new MenuUpdateCallback(this, updateHelper));
         updateHelper.checkUpdate();
     }
 
-    final void showVideoDialog() {
+    final void showLoginDialog() {
         // The dialog is kept so that onPause and onActivityResult can forward to it.
-        videoDialog = new LoginDialog((MainActivity) context, R.style.dialog);
-        videoDialog.show();
-        videoDialog.getWindow().setGravity(Gravity.CENTER);
-        videoDialog.show();
+        loginDialog = new LoginDialog((MainActivity) context, R.style.dialog);
+        loginDialog.show();
+        loginDialog.getWindow().setGravity(Gravity.CENTER);
+        loginDialog.show();
         ((MainActivity) context).i();
     }
 
@@ -343,11 +343,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
         userNameEdit.setSelection(originText.length());
     }
 
-    static void access$2400(BehindMenuView view, String message) {
-        view.uploadAvatar(message);
-    }
-
-    private void uploadAvatar(String message) {
+    final void showLoading(String message) {
         LoadingDialog.getInstance(context).showWithListener(message, true, new CancelRequestListener(this));
     }
 
@@ -364,7 +360,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
             return;
         }
 
-        uploadAvatar(context.getResources().getString(R.string.committing));
+        showLoading(context.getResources().getString(R.string.committing));
 
         // The request is kept so it can be referred to while the loading dialog is open.
         updateRequest = BaseActivity.apiClient.updateNickname(nickname, new CommitCallback(this, nickname));
@@ -402,8 +398,8 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
 
     @Override
     public void onPause() {
-        if (this.videoDialog != null) {
-            this.videoDialog.scheduleCheck();
+        if (this.loginDialog != null) {
+            this.loginDialog.scheduleCheck();
         }
     }
 
@@ -424,7 +420,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Canceled or failed results are ignored entirely, including forwarding to the video
+        // Canceled or failed results are ignored entirely, including forwarding to the login
         // dialog.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == pickRequestCode) {
@@ -440,8 +436,8 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
                 }
             }
 
-            if (this.videoDialog != null) {
-                this.videoDialog.onActivityResult(requestCode, resultCode, data);
+            if (this.loginDialog != null) {
+                this.loginDialog.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -488,9 +484,9 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
             userName.setText(user.getNickname());
         } else {
             // Mask the middle digits of the phone number.
-            String uid = user.getPhone();
-            String route = uid.substring(0, 3) + "****" + uid.substring(7);
-            userName.setText(route);
+            String phone = user.getPhone();
+            String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
+            userName.setText(maskedPhone);
         }
 
         // The literal text "null" counts as no avatar. The value is a path appended to siteUrl.

@@ -12,7 +12,7 @@ import java.util.List;
 class CategoryListType extends TypeToken<List<Category>> {
 	final MainListCallback outer;
 
-	CategoryListType(MainListCallback paramListCallBack) {
-		this.outer = paramListCallBack;
+	CategoryListType(MainListCallback outer) {
+		this.outer = outer;
 	}
 }

@@ -11,8 +11,8 @@ import java.util.List;
 class ChoicenessListType extends TypeToken<List<VideoDetail>> {
   final ChoicenessListCallback outer;
 
-  ChoicenessListType(ChoicenessListCallback paramChoicenessListCallBack) {
-	  this.outer = paramChoicenessListCallBack;
+  ChoicenessListType(ChoicenessListCallback outer) {
+	  this.outer = outer;
   }
   
 }

@@ -17,11 +17,11 @@ class ChoicenessPageListener implements ItemScrollView.OnItemScrollListener {
     }
 
     @Override
-    public void onFirstVisibleItemChanged(int mFirstVisibleItemPosition) {
-        if (mFirstVisibleItemPosition == 0) {
+    public void onFirstVisibleItemChanged(int firstVisibleItemPosition) {
+        if (firstVisibleItemPosition == 0) {
             host.activity.arrowsUp.setVisibility(View.INVISIBLE);
             host.activity.arrowsDown.setVisibility(View.VISIBLE);
-        } else if (mFirstVisibleItemPosition == host.activity.choicenessList.size() - 1) {
+        } else if (firstVisibleItemPosition == host.activity.choicenessList.size() - 1) {
             host.activity.arrowsUp.setVisibility(View.VISIBLE);
             host.activity.arrowsDown.setVisibility(View.INVISIBLE);
         } else {

@@ -25,7 +25,7 @@ class CommitClickListener implements View.OnClickListener, ResponseHandler<Strin
 			ToastUtils.showMessageById(activity, R.string.commit_content_none);
 			return;
 		}
-		activity.progressDialog = BaseActivity.apiClient.submitFeedback(content,
+		activity.feedbackRequest = BaseActivity.apiClient.submitFeedback(content,
 				activity.phoneInput.getText().toString(), this);
 	}
 

@@ -24,7 +24,7 @@ public class ContactActivity extends BaseActivity {
     TextView contentLength = null;
     private TextView commitButton = null;
 
-    Request progressDialog;
+    Request feedbackRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

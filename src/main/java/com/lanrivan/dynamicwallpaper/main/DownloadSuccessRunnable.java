@@ -2,11 +2,11 @@ package com.lanrivan.dynamicwallpaper.main;
 
 class DownloadSuccessRunnable implements Runnable {
 	final DownloadProgressListener owner;
-	private final String message;
+	private final String path;
 
-	DownloadSuccessRunnable(DownloadProgressListener owner, String message) {
+	DownloadSuccessRunnable(DownloadProgressListener owner, String path) {
 		this.owner = owner;
-		this.message = message;
+		this.path = path;
 	}
 
 	@Override
@@ -14,6 +14,6 @@ class DownloadSuccessRunnable implements Runnable {
 		// The progress dialog is closed before the result dialog opens, so the two never overlap.
 		// The downloaded file path is passed on.
 		this.owner.host.progressDialog.dismiss();
-		this.owner.host.showDownloadDoneDialog(this.message);
+		this.owner.host.showDownloadDoneDialog(this.path);
 	}
 }

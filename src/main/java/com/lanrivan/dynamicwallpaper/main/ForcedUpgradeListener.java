@@ -14,7 +14,7 @@ class ForcedUpgradeListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// A null or empty apkUrl makes this button a no-op. Only a non-empty URL is handed on.
 		if (!TextUtils.isEmpty(this.host.apkUrl)) {
-			UpdateChecker.downloadApkInternal(this.host, this.host.apkUrl);
+			this.host.downloadApk(this.host.apkUrl);
 		}
 
 	}

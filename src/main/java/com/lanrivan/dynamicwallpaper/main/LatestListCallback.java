@@ -22,8 +22,8 @@ class LatestListCallback
 
   final MainActivity activity;
 
-  LatestListCallback ( MainActivity paramMainActivity) {
-    this.activity =paramMainActivity;
+  LatestListCallback ( MainActivity activity) {
+    this.activity =activity;
   }
 
 	@Override

@@ -12,8 +12,8 @@ class LatestListType extends TypeToken<List<VideoDetail>> {
   
   final LatestListCallback outer;
   
-  LatestListType(LatestListCallback paramFindListCallBack) {
-	  this.outer = paramFindListCallBack;
+  LatestListType(LatestListCallback outer) {
+	  this.outer = outer;
   }
   
 }

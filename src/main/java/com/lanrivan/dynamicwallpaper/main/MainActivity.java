@@ -63,8 +63,8 @@ public class MainActivity extends BaseActivity {
 			findAdapter = new FindAdapter(context, findList);
 			View quickEntry = new View(MainActivity.this);
             Resources r = getResources();
-            int tmp = (int) (r.getDimension(R.dimen.main_title_height) + r.getDimension(R.dimen.main_title_secondary));
-            quickEntry.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tmp));
+            int headerHeight = (int) (r.getDimension(R.dimen.main_title_height) + r.getDimension(R.dimen.main_title_secondary));
+            quickEntry.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
             quickEntry.setBackgroundColor(getResources().getColor(R.color.main_bg));
             ((ListView) findRefreshView.getRefreshableView()).addHeaderView(quickEntry);
 			((ListView) findRefreshView.getRefreshableView()).setAdapter(findAdapter);
@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity {
 			categoryAdapter = new CategoryAdapter(context, categoryList);
 			View quickEntry = new View(MainActivity.this);
             Resources r = getResources();
-            int tmp = (int) (r.getDimension(R.dimen.main_title_height) + r.getDimension(R.dimen.main_title_secondary));
-            quickEntry.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tmp));
+            int headerHeight = (int) (r.getDimension(R.dimen.main_title_height) + r.getDimension(R.dimen.main_title_secondary));
+            quickEntry.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
             quickEntry.setBackgroundColor(getResources().getColor(R.color.main_bg));
 			((ListView) categoryRefreshView.getRefreshableView()).addHeaderView(quickEntry);
 			((ListView) categoryRefreshView.getRefreshableView()).setAdapter(categoryAdapter);
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
 	@SuppressWarnings("unused")
 	int findPage, choicenessPage;
 
-	RelativeLayout categoryRootLayout;
+	RelativeLayout rootLayout;
 
 	FindAdapter findAdapter;
     PullToRefreshScrollViewEx choicenessRefreshView;
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity {
     
     RelativeLayout contentLayout;
 
-	LoginDialog videoPlayer;
+	LoginDialog loginDialog;
 
 	CircleImageView avatarImage;
 
@@ -265,23 +265,23 @@ public class MainActivity extends BaseActivity {
 	    getSlidingLayout().setSlidingEnabled(true);
 	    getSlidingLayout().setEdgeWidth((int) (50 * getResources().getDisplayMetrics().density));
 
-	    categoryRootLayout = (RelativeLayout) LayoutInflater.from(this).inflate(
+	    rootLayout = (RelativeLayout) LayoutInflater.from(this).inflate(
 	    		R.layout.activity_main, null);
-	    RelativeLayout titleView = (RelativeLayout) categoryRootLayout.findViewById(R.id.title);
+	    RelativeLayout titleView = (RelativeLayout) rootLayout.findViewById(R.id.title);
 	    titleView.setOnClickListener(null);
-        viewPager = (ViewPager) categoryRootLayout.findViewById(R.id.viewpager);
+        viewPager = (ViewPager) rootLayout.findViewById(R.id.viewpager);
 	    viewPager.setAdapter(new MainPagerAdapter(this));
 	    viewPager.addOnPageChangeListener(pageChangeListener);
-        LinearLayout choicenessLayout = (LinearLayout) categoryRootLayout.findViewById(R.id.choiceness_layout);
-        LinearLayout categoryLayout = (LinearLayout) categoryRootLayout.findViewById(R.id.category_layout);
-        LinearLayout findLayout = (LinearLayout) categoryRootLayout.findViewById(R.id.find_layout);
-        choicenessTxt = (TextView) categoryRootLayout.findViewById(R.id.choiceness_txt);
-        categoryTxt = (TextView) categoryRootLayout.findViewById(R.id.category_txt);
-        findTxt = (TextView) categoryRootLayout.findViewById(R.id.find_txt);
+        LinearLayout choicenessLayout = (LinearLayout) rootLayout.findViewById(R.id.choiceness_layout);
+        LinearLayout categoryLayout = (LinearLayout) rootLayout.findViewById(R.id.category_layout);
+        LinearLayout findLayout = (LinearLayout) rootLayout.findViewById(R.id.find_layout);
+        choicenessTxt = (TextView) rootLayout.findViewById(R.id.choiceness_txt);
+        categoryTxt = (TextView) rootLayout.findViewById(R.id.category_txt);
+        findTxt = (TextView) rootLayout.findViewById(R.id.find_txt);
         choicenessLayout.setOnClickListener(clickListener);  
         categoryLayout.setOnClickListener(clickListener);
         findLayout.setOnClickListener(clickListener);
-        avatarImage = (CircleImageView) categoryRootLayout.findViewById(R.id.avatar_image);
+        avatarImage = (CircleImageView) rootLayout.findViewById(R.id.avatar_image);
         avatarImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.avatar_default));
         avatarImage.setOnClickListener(clickListener);
         uiHandler.sendEmptyMessageDelayed(0, 1000);
@@ -305,8 +305,8 @@ public class MainActivity extends BaseActivity {
 	void setAvatarFromIntent(Intent intent) {
   		String avatarData = intent.getStringExtra("avatar");
   		byte[] data = Base64.decode(avatarData, Base64.DEFAULT);
-  		Bitmap mBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-        avatarImage.setImageBitmap(mBitmap);	
+  		Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+        avatarImage.setImageBitmap(bitmap);	
 	}
     
     void selectTab(int index){
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity {
 				new LatestListCallback(MainActivity.this));
 	}
 	
-	final void loadMoreFind(int pageIndex, int pageLimit) {
+	final void loadChoicenessData(int pageIndex, int pageLimit) {
 		apiClient.fetchList(1, null, pageIndex, pageLimit, new ChoicenessListCallback(this));
 	}
 	

@@ -18,7 +18,7 @@ public class MainRootFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View root = activity.categoryRootLayout;
+		View root = activity.rootLayout;
 		if (root.getParent() != null) {
 			((ViewGroup) root.getParent()).removeView(root);
 		}

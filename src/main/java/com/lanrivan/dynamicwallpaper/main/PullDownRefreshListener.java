@@ -16,13 +16,13 @@ class PullDownRefreshListener implements PullToRefresh.RefreshListener<ViewGroup
 		}
 		
 		@Override
-		public void onPullDownToRefresh(PullToRefresh<ViewGroup> arg0) {
+		public void onPullDownToRefresh(PullToRefresh<ViewGroup> refreshView) {
 			this.owner.mainActivity.choicenessPage = 0;
-	    	this.owner.mainActivity.loadMoreFind(this.owner.mainActivity.choicenessPage, 20);
+	    	this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage, 20);
 		}
 		
 		@Override
-		public void onPullUpToRefresh(PullToRefresh<ViewGroup> arg0) {
+		public void onPullUpToRefresh(PullToRefresh<ViewGroup> refreshView) {
 		}
 
 }

@@ -13,19 +13,19 @@ class PullRefreshListener implements PullToRefresh.RefreshListener<ViewGroup> {
 		}
 
 		@Override
-		public void onPullDownToRefresh(PullToRefresh<ViewGroup> arg0) {
+		public void onPullDownToRefresh(PullToRefresh<ViewGroup> refreshView) {
 			// Pull-down resets choicenessPage to 0 and pull-up advances it by one. Each then
 			// requests 20 items for that page.
 			this.owner.mainActivity.choicenessPage = 0;
         	Logger.debug("tag", "onPullDownToRefresh");
-	    	this.owner.mainActivity.loadMoreFind(this.owner.mainActivity.choicenessPage, 20);
+	    	this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage, 20);
 	    	
 		}
 
 		@Override
-		public void onPullUpToRefresh(PullToRefresh<ViewGroup> arg0) {
+		public void onPullUpToRefresh(PullToRefresh<ViewGroup> refreshView) {
 			this.owner.mainActivity.choicenessPage++;
-			this.owner.mainActivity.loadMoreFind(this.owner.mainActivity.choicenessPage,20);
+			this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage,20);
 		}
     
 }

@@ -81,11 +81,7 @@ public class UpdateChecker {
     	abstract void onUpdateFailed();
     }
 
-    static void downloadApkInternal(UpdateChecker checker, String apkUrl) {
-        checker.downloadApk(apkUrl);
-    }
-
-    private void downloadApk(String url) {
+    void downloadApk(String url) {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel),
                 new DismissAndFinishListener(this));

@@ -14,6 +14,6 @@ class UpgradeConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        UpdateChecker.downloadApkInternal(host, apkUrl);
+        host.downloadApk(apkUrl);
     }
 }

@@ -13,7 +13,7 @@ class UpgradeNowListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
         if (!TextUtils.isEmpty(host.apkUrl)) {
-            UpdateChecker.downloadApkInternal(host, host.apkUrl);
+            host.downloadApk(host.apkUrl);
         }
     }
 }

@@ -20,11 +20,11 @@ class WallpaperItemClickListener implements AdapterView.OnItemClickListener {
 		 // findList is indexed at position minus one. For example, tapping row 1 opens
 		 // findList[0].
 		 VideoDetail video =(VideoDetail) this.owner.mainActivity.findList.get(position-1);
-		 Intent playBackActivity = VideoPlayActivity.createIntentByVid(this.owner.context, video.getId()+"");
+		 Intent intent = VideoPlayActivity.createIntentByVid(this.owner.context, video.getId()+"");
 		 // The big image path is appended to ApiConfig.siteUrl, so it is used as a path relative
 		 // to that site.
-		 playBackActivity.putExtra("image_url",ApiConfig.siteUrl+video.getBigImg());
-		 this.owner.mainActivity.startActivity(playBackActivity);
+		 intent.putExtra("image_url",ApiConfig.siteUrl+video.getBigImg());
+		 this.owner.mainActivity.startActivity(intent);
 		 
 	 }
 }

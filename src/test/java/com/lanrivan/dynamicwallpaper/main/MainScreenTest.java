@@ -107,7 +107,7 @@ public class MainScreenTest {
 	@Test
 	public void latestTabPagesOnPullUpAndOpensItemsAndTheRecordScreen() throws Exception {
 		final MainActivity activity = AppLauncher.launch();
-		activity.categoryRootLayout.findViewById(R.id.find_layout).performClick();
+		activity.rootLayout.findViewById(R.id.find_layout).performClick();
 		assertEquals(2, activity.viewPager.getCurrentItem());
 		waitFor(new Callable<Boolean>() {
 			@Override
@@ -149,8 +149,8 @@ public class MainScreenTest {
 	public void tabsSwitchByTapAndSwipeAndTheAvatarOpensTheMenuAndFollowsChanges() throws Exception {
 		MainActivity activity = AppLauncher.launch();
 		activity.viewPager.setCurrentItem(1);
-		assertNotNull("the swiped-to tab is marked", activity.categoryRootLayout.findViewById(R.id.category_txt).getBackground());
-		activity.categoryRootLayout.findViewById(R.id.choiceness_layout).performClick();
+		assertNotNull("the swiped-to tab is marked", activity.rootLayout.findViewById(R.id.category_txt).getBackground());
+		activity.rootLayout.findViewById(R.id.choiceness_layout).performClick();
 		assertEquals(0, activity.viewPager.getCurrentItem());
 
 		activity.avatarImage.performClick();

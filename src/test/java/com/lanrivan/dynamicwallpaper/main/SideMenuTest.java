@@ -290,7 +290,7 @@ public class SideMenuTest {
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		UpdateChecker checker = new UpdateChecker(activity, true);
-		UpdateChecker.downloadApkInternal(checker, "http://127.0.0.1:1/app.apk");
+		checker.downloadApk("http://127.0.0.1:1/app.apk");
 		waitFor(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
