@@ -29,7 +29,7 @@ public class ClassifiedDetailActivity extends BaseActivity{
 	List<VideoDetail> items;
 	
 	private ClassifiedImageLoader imageLoader;
-	private final int pageSize = 20;
+	final int pageSize = 20;
 	private int offset = 0;
 	/**
 	 * Counts the pages already shown. 0 means the next response replaces the list instead of

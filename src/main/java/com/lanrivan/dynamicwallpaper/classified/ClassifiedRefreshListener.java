@@ -25,13 +25,12 @@ class ClassifiedRefreshListener implements PullToRefresh.RefreshListener<Classif
 		// Reset before the request so the callback replaces rather than appends.
 		act.pageNumber = 0;
 		String cateID = intent.getStringExtra(ClassifiedDetailActivity.CATE_ID_KEY);
-		// The literal 20 matches the activity's pageSize.
-		act.loadData(cateID, 0, 20);
+		act.loadData(cateID, 0, act.pageSize);
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefresh<ClassifiedListView> refreshView) {
 		String cateID = intent.getStringExtra(ClassifiedDetailActivity.CATE_ID_KEY);
-		act.loadData(cateID, act.pageNumber, 20);
+		act.loadData(cateID, act.pageNumber, act.pageSize);
 	}
 }

@@ -14,9 +14,9 @@ class DownloadErrorRunnable implements Runnable {
 	@Override
 	public void run() {
 		this.owner.host.progressDialog.dismiss();
-		// Error code 101 gets one message; every other code falls through to the generic download
+		// No storage gets one message; every other code falls through to the generic download
 		// message.
-		if (this.errorCode == 101) {
+		if (this.errorCode == ApkDownloadTask.ERROR_NO_STORAGE) {
 			this.owner.host.showMessageDialog(this.owner.host.activity.getString(R.string.invalid_sdcard));
 		} else {
 			this.owner.host.showMessageDialog(this.owner.host.activity.getString(R.string.download_fail));

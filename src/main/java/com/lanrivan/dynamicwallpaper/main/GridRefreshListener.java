@@ -17,7 +17,7 @@ class GridRefreshListener implements PullToRefresh.RefreshListener<ViewGroup> {
         @Override
         public void onPullDownToRefresh( PullToRefresh<ViewGroup> pullToRefresh) {
         	this.owner.mainActivity.findPage = 0;
-	    	this.owner.mainActivity.loadFindData(this.owner.mainActivity.findPage, 20);
+	    	this.owner.mainActivity.loadFindData(this.owner.mainActivity.findPage, this.owner.mainActivity.pageSize);
         }
         @Override
         public void onPullUpToRefresh( PullToRefresh<ViewGroup> pullToRefresh) {

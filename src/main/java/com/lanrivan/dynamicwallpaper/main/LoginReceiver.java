@@ -36,7 +36,7 @@ class LoginReceiver extends BroadcastReceiver {
 			activity.setAvatarFromIntent(intent);
 		} else if (action.equals("broad_post_video")) {
 			activity.findPage = 0;
-			activity.loadFindData(0, 20);
+			activity.loadFindData(0, activity.pageSize);
 		}
 	}
 }

@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity {
 		
 	}
 
-	private final int pageSize = 20;  
+	final int pageSize = 20;  
     @SuppressWarnings("unused")
 	private final int pageLimit = pageSize;
     
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity {
     
 	@SuppressWarnings("deprecation")
 	private void resetTabBackgrounds() {
-    	if(Build.VERSION.SDK_INT >= 16){
+    	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
     		choicenessTxt.setBackground(null);
     		categoryTxt.setBackground(null);
     		findTxt.setBackground(null);

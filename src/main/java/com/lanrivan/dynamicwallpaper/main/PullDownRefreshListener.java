@@ -18,7 +18,7 @@ class PullDownRefreshListener implements PullToRefresh.RefreshListener<ViewGroup
 		@Override
 		public void onPullDownToRefresh(PullToRefresh<ViewGroup> refreshView) {
 			this.owner.mainActivity.choicenessPage = 0;
-	    	this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage, 20);
+	    	this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage, this.owner.mainActivity.pageSize);
 		}
 		
 		@Override

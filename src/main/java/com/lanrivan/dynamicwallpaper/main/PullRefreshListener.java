@@ -18,14 +18,14 @@ class PullRefreshListener implements PullToRefresh.RefreshListener<ViewGroup> {
 			// requests 20 items for that page.
 			this.owner.mainActivity.choicenessPage = 0;
         	Logger.debug("tag", "onPullDownToRefresh");
-	    	this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage, 20);
+	    	this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage, this.owner.mainActivity.pageSize);
 	    	
 		}
 
 		@Override
 		public void onPullUpToRefresh(PullToRefresh<ViewGroup> refreshView) {
 			this.owner.mainActivity.choicenessPage++;
-			this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage,20);
+			this.owner.mainActivity.loadChoicenessData(this.owner.mainActivity.choicenessPage, this.owner.mainActivity.pageSize);
 		}
     
 }
