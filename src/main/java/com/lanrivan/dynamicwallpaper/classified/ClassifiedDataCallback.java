@@ -16,7 +16,7 @@ import java.util.List;
  * Parses a video page and merges it into the activity's list, driving paging through
  * act.pageNumber.
  */
-class ClassifiedDataCallback implements ResponseHandler {
+class ClassifiedDataCallback implements ResponseHandler<List<VideoDetail>> {
 	final ClassifiedDetailActivity act;
 
 	ClassifiedDataCallback(ClassifiedDetailActivity act) {
@@ -24,12 +24,12 @@ class ClassifiedDataCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onResult(Object data) {
-		renderList((List<VideoDetail>) data);
+	public void onResult(List<VideoDetail> data) {
+		renderList(data);
 	}
 	
 	@Override
-	public Object parse(String content) {
+	public List<VideoDetail> parse(String content) {
 		return parseList(content);
 	}
 

@@ -52,7 +52,7 @@ public class ClassifiedDetailActivity extends BaseActivity{
 		setContentView(R.layout.fragment_classified);
 		
 		listView = (PullToRefreshMultiListView) findViewById(R.id.list);
-		final ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+		final ClassifiedListView classifiedView = listView.getRefreshableView();
 		imageLoader = new ClassifiedImageLoader(ClassifiedDetailActivity.this);
 		items = new LinkedList<VideoDetail>();
 		

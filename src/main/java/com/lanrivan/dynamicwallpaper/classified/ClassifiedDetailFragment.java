@@ -39,7 +39,7 @@ public class ClassifiedDetailFragment extends Fragment{
 		View view = inflater.inflate(R.layout.fragment_classified, container, false);
 		
 		listView = (PullToRefreshMultiListView) view.findViewById(R.id.list);
-		final ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+		final ClassifiedListView classifiedView = listView.getRefreshableView();
 		// Each ClassifiedImageLoader reapplies the global loader configuration, so creating one
 		// per view repeats that setup.
 		imageLoader = new ClassifiedImageLoader(getActivity());

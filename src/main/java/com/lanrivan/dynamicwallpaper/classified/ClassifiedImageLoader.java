@@ -120,12 +120,10 @@ public class ClassifiedImageLoader {
 	 * Returns a float so callers can do fractional layout maths.
 	 */
 	public static float getScreenWidth(Context context) {		
-		float width =  ((Context)context).getResources().getDisplayMetrics().widthPixels;	
-		return width;
+		return context.getResources().getDisplayMetrics().widthPixels;
 	}
 	
 	public static float getScreenHeight(Context context) {
-		float height =  ((Context)context).getResources().getDisplayMetrics().heightPixels;
-		return height;
+		return context.getResources().getDisplayMetrics().heightPixels;
 	}
 }

@@ -14,7 +14,6 @@ class ClassifiedListType extends
 	 * parseList creates a fresh token on every call.
 	 */
 	ClassifiedListType(ClassifiedDataCallback owner) {
-		super();
 		this.owner = owner;
 	}
 }

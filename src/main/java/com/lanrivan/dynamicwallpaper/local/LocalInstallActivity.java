@@ -13,7 +13,6 @@ import com.lanrivan.dynamicwallpaper.common.BaseActivity;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshMultiListView;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshScrollView;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,9 +40,8 @@ public class LocalInstallActivity extends BaseActivity {
 
 	private void initViews() {
 		listView = (PullToRefreshMultiListView) findViewById(R.id.list);
-        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+        ClassifiedListView classifiedView = listView.getRefreshableView();
         imageLoader = new ClassifiedImageLoader(this);
-        items = new ArrayList<LocalItem>();
        
         // Replaces the empty list created above. A null or empty result makes both empty views
         // below visible.

@@ -13,7 +13,6 @@ import com.lanrivan.dynamicwallpaper.classified.ClassifiedImageLoader;
 import com.lanrivan.dynamicwallpaper.classified.widget.ClassifiedListView;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshMultiListView;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -51,9 +50,8 @@ public class LocalInstallFragment extends Fragment {
 	        // Inflate the layout for this fragment
 	        View view = inflater.inflate(R.layout.fragment_classified, container, false);
 	        listView = (PullToRefreshMultiListView) view.findViewById(R.id.list);
-	        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+	        ClassifiedListView classifiedView = listView.getRefreshableView();
 	        imageLoader = new ClassifiedImageLoader(getActivity());
-	        items = new ArrayList<LocalItem>();
 	        // There is no ordering clause, so rows come back in the database's default order.
 	        items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"");
 	        adapter = new LocalItemAdapter(getActivity(), items, imageLoader, 3);

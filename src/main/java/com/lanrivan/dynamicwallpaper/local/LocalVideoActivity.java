@@ -16,7 +16,6 @@ import com.lanrivan.dynamicwallpaper.common.Logger;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshMultiListView;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshScrollView;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -49,9 +48,8 @@ public class LocalVideoActivity extends BaseActivity {
 
 	private void initViews() {
 		listView = (PullToRefreshMultiListView) findViewById(R.id.list);
-        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+        ClassifiedListView classifiedView = listView.getRefreshableView();
         imageLoader = new ClassifiedImageLoader(this);
-        items = new ArrayList<LocalItem>();
         
         // A null or empty result makes both empty views below visible.
         items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"","id desc");

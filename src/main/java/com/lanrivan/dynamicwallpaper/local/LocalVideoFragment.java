@@ -11,7 +11,6 @@ import com.lanrivan.dynamicwallpaper.classified.ClassifiedImageLoader;
 import com.lanrivan.dynamicwallpaper.classified.widget.ClassifiedListView;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshMultiListView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.tsz.afinal.FinalDb;
@@ -42,12 +41,11 @@ public class LocalVideoFragment extends Fragment {
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_classified, container, false);
 		listView = (PullToRefreshMultiListView) view.findViewById(R.id.list);
-		ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+		ClassifiedListView classifiedView = listView.getRefreshableView();
 		imageLoader = new ClassifiedImageLoader(getActivity());
 		// The list is local. Apart from the adapter, nothing keeps a reference to it after this
 		// method.
-		List<LocalItem> items = new ArrayList<LocalItem>();
-		items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"");
+		List<LocalItem> items = db.findAllByWhere(LocalItem.class, "videol=\"" + "1" + "\"");
 		adapter = new LocalItemAdapter(getActivity(), items, imageLoader, 1);
 		classifiedView.setAdapter(adapter);
 		return view;

@@ -13,7 +13,6 @@ import com.lanrivan.dynamicwallpaper.common.BaseActivity;
 import com.lanrivan.dynamicwallpaper.main.BehindMenuView;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshMultiListView;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -43,9 +42,8 @@ public class UploadActivity extends BaseActivity {
 
 	private void setupViews() {
 		listView = (PullToRefreshMultiListView) findViewById(R.id.list);
-        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+        ClassifiedListView classifiedView = listView.getRefreshableView();
         imageLoader = new ClassifiedImageLoader(this);
-        items = new ArrayList<LocalItem>();
         // Only rows with updatel "1" are loaded, highest id first. The query result replaces the
         // list created on the line above.
         items = db.findAllByWhere(LocalItem.class, "updatel=\""+"1"+"\"", "id desc");
@@ -123,7 +121,7 @@ public class UploadActivity extends BaseActivity {
 	void deleteChecked() {
 		Iterator<LocalItem> iterator = items.iterator();
 		while (iterator.hasNext()) {
-			LocalItem item = (LocalItem) iterator.next();
+			LocalItem item = iterator.next();
 			if (item.isChecked()) {
 				item.setViserable(false);
 				item.setChecked(false);

@@ -11,7 +11,6 @@ import com.lanrivan.dynamicwallpaper.classified.ClassifiedImageLoader;
 import com.lanrivan.dynamicwallpaper.classified.widget.ClassifiedListView;
 import com.lanrivan.dynamicwallpaper.pullrefresh.PullToRefreshMultiListView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.tsz.afinal.FinalDb;
@@ -43,11 +42,10 @@ public class UploadFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_classified, container, false);
         listView = (PullToRefreshMultiListView) v.findViewById(R.id.list);
-        ClassifiedListView classifiedView = (ClassifiedListView) listView.getRefreshableView();
+        ClassifiedListView classifiedView = listView.getRefreshableView();
         imageLoader = new ClassifiedImageLoader(getActivity());
-        List<LocalItem> items = new ArrayList<LocalItem>();
         // There is no order clause, so rows appear in the order the database returns them.
-        items = database.findAllByWhere(LocalItem.class, "videol=\""+"1"+"\"");
+        List<LocalItem> items = database.findAllByWhere(LocalItem.class, "videol=\""+"1"+"\"");
         adapter = new LocalItemAdapter(getActivity(), items, imageLoader, 2);
         classifiedView.setAdapter(adapter);
         return v;

@@ -173,7 +173,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
                 if (size < 0.01) {
                     cacheStr = "0MB";
                 } else {
-                    cacheStr = String.valueOf(new DecimalFormat("0.0").format(size / 1024f / 1024f));
+                    cacheStr = new DecimalFormat("0.0").format(size / 1024f / 1024f);
                     cacheStr += "MB";
                 }
             } else {
@@ -314,7 +314,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
         Intent intent = new Intent("broad_logout");
         context.sendBroadcast(intent);
         LoginManager.getInstance(context).register(context);
-        LoginManager.getInstance(context).setUser((User) null);
+        LoginManager.getInstance(context).setUser(null);
         ((MainActivity) context).i();
         LoadingDialog.getInstance(context).dismiss();
         ToastUtils.showMessage(context, context.getResources().getString(R.string.logout_success));
@@ -322,8 +322,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
     }
 
     final void pickAvatar() {
-        Intent intent;
-        intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Result returns under pickRequestCode and goes on to startCrop.
         intent.putExtra("outputX", 150); // 输出图片大小
         intent.putExtra("outputY", 150);
@@ -491,7 +490,7 @@ public class BehindMenuView extends ViewGroup implements PageLifecycle {
 
         // The literal text "null" counts as no avatar. The value is a path appended to siteUrl.
         if (user.getAvatar() != null && !user.getAvatar().equals("") && !user.getAvatar().equals("null")) {
-            BaseActivity.bitmapUtils.display(avatarImage, String.valueOf(ApiConfig.siteUrl) + user.getAvatar(), defaultAvatar, defaultAvatar);
+            BaseActivity.bitmapUtils.display(avatarImage, ApiConfig.siteUrl + user.getAvatar(), defaultAvatar, defaultAvatar);
         }
     }
 }

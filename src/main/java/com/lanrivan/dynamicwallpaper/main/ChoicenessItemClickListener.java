@@ -18,7 +18,7 @@ class ChoicenessItemClickListener implements ItemScrollView.OnItemClickListener 
     @Override
     public void onItemClick(int position) {
         Logger.info("tag", "choiceness onItemClick position = " + position);
-        VideoDetail data = host.activity.choicenessList.get((position));
+        VideoDetail data = host.activity.choicenessList.get(position);
         Intent intent = VideoPlayActivity.createIntentByVid(host.context, ""+data.getId());
         intent.putExtra("image_url", ApiConfig.siteUrl + data.getBigImg());
         host.activity.startActivity(intent);

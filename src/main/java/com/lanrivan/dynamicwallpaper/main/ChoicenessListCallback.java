@@ -16,7 +16,7 @@ import java.util.List;
  * Handles pages of the choiceness list. choicenessPage 0 is a fresh load, and higher pages are
  * appended.
  */
-class ChoicenessListCallback implements ResponseHandler {
+class ChoicenessListCallback implements ResponseHandler<List<VideoDetail>> {
 
 	final MainActivity activity;
 	
@@ -25,13 +25,13 @@ class ChoicenessListCallback implements ResponseHandler {
 	}
 	
 	@Override
-	public Object parse(String responseData) {
+	public List<VideoDetail> parse(String responseData) {
 		return parseChoiceness(responseData);
 	}
 
 	@Override
-	public void onResult(Object result) {
-		showChoiceness((List<VideoDetail>) result);
+	public void onResult(List<VideoDetail> result) {
+		showChoiceness(result);
 	}
 
 	@Override

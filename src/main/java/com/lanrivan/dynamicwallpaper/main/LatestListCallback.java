@@ -17,7 +17,7 @@ import java.util.List;
  * pages are appended.
  */
 class LatestListCallback
-  implements ResponseHandler
+  implements ResponseHandler<List<VideoDetail>>
 {
 
   final MainActivity activity;
@@ -27,13 +27,13 @@ class LatestListCallback
   }
 
 	@Override
- 	public Object parse(String responseData) {
+ 	public List<VideoDetail> parse(String responseData) {
 		return parseItems(responseData);
 	}
 
 	@Override
-	public void onResult(Object result) {
-		showItems((List<VideoDetail>) result);
+	public void onResult(List<VideoDetail> result) {
+		showItems(result);
 	}
 
 	@Override

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -66,10 +65,10 @@ public class MainActivity extends BaseActivity {
             int headerHeight = (int) (r.getDimension(R.dimen.main_title_height) + r.getDimension(R.dimen.main_title_secondary));
             quickEntry.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
             quickEntry.setBackgroundColor(getResources().getColor(R.color.main_bg));
-            ((ListView) findRefreshView.getRefreshableView()).addHeaderView(quickEntry);
-			((ListView) findRefreshView.getRefreshableView()).setAdapter(findAdapter);
-			((ListView) findRefreshView.getRefreshableView()).setDividerHeight(0);
-			((ListView) findRefreshView.getRefreshableView()).setOnItemClickListener(new WallpaperItemClickListener(this));
+            findRefreshView.getRefreshableView().addHeaderView(quickEntry);
+			findRefreshView.getRefreshableView().setAdapter(findAdapter);
+			findRefreshView.getRefreshableView().setDividerHeight(0);
+			findRefreshView.getRefreshableView().setOnItemClickListener(new WallpaperItemClickListener(this));
 			
 			findRefreshView.setOnRefreshListener(new ListViewRefreshListener(this));
 			findScrollView = (PullToRefreshScrollView) findLayout.findViewById(R.id.viewGrpEmpty);
@@ -89,9 +88,9 @@ public class MainActivity extends BaseActivity {
             int headerHeight = (int) (r.getDimension(R.dimen.main_title_height) + r.getDimension(R.dimen.main_title_secondary));
             quickEntry.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
             quickEntry.setBackgroundColor(getResources().getColor(R.color.main_bg));
-			((ListView) categoryRefreshView.getRefreshableView()).addHeaderView(quickEntry);
-			((ListView) categoryRefreshView.getRefreshableView()).setAdapter(categoryAdapter);
-			((ListView) categoryRefreshView.getRefreshableView()).setDividerHeight(0);
+			categoryRefreshView.getRefreshableView().addHeaderView(quickEntry);
+			categoryRefreshView.getRefreshableView().setAdapter(categoryAdapter);
+			categoryRefreshView.getRefreshableView().setDividerHeight(0);
 			categoryAdapter.setOnItemClickListener(new CategoryItemClickListener(this));
 			
 			categoryRefreshView.setOnRefreshListener(new FindRefreshListener(this));
@@ -130,7 +129,7 @@ public class MainActivity extends BaseActivity {
 			View popPage = null;
 
 			if (container.getChildCount() == 3) {
-				popPage = container.getChildAt((position));
+				popPage = container.getChildAt(position);
 			} else {
 				switch (position) {
 					case 0:

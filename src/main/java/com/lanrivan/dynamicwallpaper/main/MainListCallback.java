@@ -17,7 +17,7 @@ import java.util.List;
  * Handles the category response: parse turns the body into a list, onResult shows it, and onHeader
  * ends the refresh when the request reports a status instead.
  */
-class MainListCallback implements ResponseHandler {
+class MainListCallback implements ResponseHandler<List<Category>> {
 
 	final MainActivity activity;
 	
@@ -25,13 +25,13 @@ class MainListCallback implements ResponseHandler {
 		this.activity = activity;
 	}
 	@Override
-	public Object parse(String responseData) {
+	public List<Category> parse(String responseData) {
 		return parseList(responseData);
 	}
 
 	@Override
-	public void onResult(Object result) {
-		showList((List<Category>) result);
+	public void onResult(List<Category> result) {
+		showList(result);
 	}
 
 	@Override

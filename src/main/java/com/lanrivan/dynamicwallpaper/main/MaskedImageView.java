@@ -46,8 +46,7 @@ public abstract class MaskedImageView extends ImageView {
 
     private void init(Context context) {
         this.context = context;
-        int initFlags = Paint.ANTI_ALIAS_FLAG;
-        paint = new Paint(initFlags);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
 

@@ -14,7 +14,7 @@ class ProgressUpdateRunnable implements Runnable {
 	@Override
 	public void run() {
 		// The raw double is printed as-is, so 42.5 shows as "42.5%" and 42 shows as "42.0%".
-		String message = this.owner.host.activity.getString(R.string.downloading_progress, new Object[]{String.valueOf(this.progress) + "%"});
+		String message = this.owner.host.activity.getString(R.string.downloading_progress, this.progress + "%");
 		this.owner.host.progressDialog.setMessage(message);
 	}
 }

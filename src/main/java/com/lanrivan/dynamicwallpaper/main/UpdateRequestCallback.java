@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Handles the response of the version check request.
  */
-class UpdateRequestCallback implements ResponseHandler {
+class UpdateRequestCallback implements ResponseHandler<String> {
     final UpdateChecker host;
 
     UpdateRequestCallback(UpdateChecker host) {
@@ -18,12 +18,12 @@ class UpdateRequestCallback implements ResponseHandler {
     }
 
     @Override
-    public void onResult(Object data) {
-        handleUpdateJson((String) data);
+    public void onResult(String data) {
+        handleUpdateJson(data);
     }
 
     @Override
-    public Object parse(String data) {
+    public String parse(String data) {
         return parseData(data);
     }
 
@@ -36,7 +36,6 @@ class UpdateRequestCallback implements ResponseHandler {
             host.officialId = obj.optString("officialid");
             host.minVersion = obj.optString("minVersion");
             host.apkUrl = obj.optString("url");
-            String versionId = obj.optString("versionid");
             host.explanation = obj.optString("explanation");
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ class WallpaperItemClickListener implements AdapterView.OnItemClickListener {
 	 public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 		 // findList is indexed at position minus one. For example, tapping row 1 opens
 		 // findList[0].
-		 VideoDetail video =(VideoDetail) this.owner.mainActivity.findList.get(position-1);
+		 VideoDetail video = this.owner.mainActivity.findList.get(position-1);
 		 Intent intent = VideoPlayActivity.createIntentByVid(this.owner.context, video.getId()+"");
 		 // The big image path is appended to ApiConfig.siteUrl, so it is used as a path relative
 		 // to that site.
