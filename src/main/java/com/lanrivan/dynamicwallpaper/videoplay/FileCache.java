@@ -88,7 +88,7 @@ public class FileCache {
 
     public synchronized void recordSize(String key, long size) {
 
-        evictIfNeeded(size);
+        evictIfNeeded(key, size);
         String[] selectArgs = {key};
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         Cursor query = db.query(FileCacheTable.TABLE_NAME, null, FileCacheColumns.COLUMN_NAME + " =  ?", selectArgs, null, null, null);
@@ -135,19 +135,23 @@ public class FileCache {
     }
 
     /**
+     * @param key              将要进入 的文件缓存名，它的旧记录被替换，不计入也不删除
      * @param incomingFileSize 将要进入 的文件大小
      */
-    private boolean evictIfNeeded(long incomingFileSize) {
+    private boolean evictIfNeeded(String key, long incomingFileSize) {
         List<String> deleteList = new LinkedList<String>();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
         try {
             Cursor cursor = db.rawQuery("select sum(size) from filecache",
                     null);
+            Cursor own = db.query(FileCacheTable.TABLE_NAME, null, FileCacheColumns.COLUMN_NAME + " =  ?", new String[]{key}, null, null, null);
+            int ownSize = own.moveToFirst() ? own.getInt(own.getColumnIndex(FileCacheColumns.COLUMN_SIZE)) : 0;
+            own.close();
 
             int cacheSizeByte = 0;
             if (cursor.moveToFirst()) {
-                cacheSizeByte = cursor.getInt(0);
+                cacheSizeByte = cursor.getInt(0) - ownSize;
                 if (cacheSizeByte + incomingFileSize > MAX_CACHE_BYTES) {
                     Cursor leastUsed = db.query(FileCacheTable.TABLE_NAME,
                             null, null, null, null, null,
@@ -155,6 +159,9 @@ public class FileCache {
                     while (leastUsed.moveToNext()) {
                         String name = leastUsed.getString(leastUsed
                                 .getColumnIndex(FileCacheColumns.COLUMN_NAME));
+                        if (name.equals(key)) {
+                            continue;
+                        }
                         int size = leastUsed.getInt(leastUsed.getColumnIndex(FileCacheColumns.COLUMN_SIZE));
                         Logger.error("DownloadManager", "!!!!!!!!!!!!!!" + name + "!!!!!!!!!!!!!!!" + size + "!!!!!!!!!!!!");
                         CacheFileUtil.deleteCache(context, name);

@@ -164,9 +164,13 @@ public class PlayScreenTest {
 		cache.saveBytes("b", new byte[10]);
 		cache.recordSize("b", 40 * 1024 * 1024);
 		assertEquals(10, cache.loadBytes("b").length);
+		CacheFileUtil.saveBytes(context, new byte[10], "c");
 		cache.recordSize("c", 30 * 1024 * 1024);
 		assertFalse(CacheFileUtil.isCached(context, "a"));
 		assertTrue("used more often, so kept", CacheFileUtil.isCached(context, "b"));
+		cache.recordSize("c", 160 * 1024 * 1024);
+		assertTrue("its old size is replaced, not added", CacheFileUtil.isCached(context, "c"));
+		assertTrue(CacheFileUtil.isCached(context, "b"));
 	}
 
 	@Test
